@@ -1,0 +1,50 @@
+package zj.fjzlpt.doctor;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.widget.RadioButton;
+
+import zj.health.fjzl.pt.R;
+import zj.health.fjzl.pt.activitys.user.UserFragment;
+
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
+    RadioButton activity_1, activity_2;
+    int position = 0;
+    private FragmentTabHost mTabHost;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_fjzlhome);
+        activity_1 = (RadioButton) findViewById(R.id.activity_1);
+        activity_2 = (RadioButton) findViewById(R.id.activity_2);
+        activity_1.setOnClickListener(this);
+        activity_2.setOnClickListener(this);
+        initTab();
+        activity_1.setEnabled(false);
+    }
+    private void initTab() {
+        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        mTabHost.setup(this, getSupportFragmentManager(), R.id.container);
+        mTabHost.addTab(mTabHost.newTabSpec("NewsFragment").setIndicator("NewsFragment"),
+                NewsFragment.class, null);
+        mTabHost.addTab(mTabHost.newTabSpec("UserFragment").setIndicator("UserFragment"),
+                UserFragment.class, null);
+    }
+    @Override
+    public void onClick(View v) {
+        activity_1.setEnabled(true);
+        activity_2.setEnabled(true);
+        switch (v.getId()) {
+            case R.id.activity_1:
+                position = 0;
+                break;
+            case R.id.activity_2:
+                position = 1;
+                break;
+        }
+        mTabHost.setCurrentTab(position);
+        v.setEnabled(false);
+    }
+}

@@ -1,0 +1,30 @@
+package zj.fjzlpt.doctor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import zj.fjzlpt.doctor.News.Adapter.NewsListAdapter2;
+import zj.fjzlpt.doctor.News.Model.NewsListModel;
+import zj.fjzlpt.doctor.News.Task.NewsListTask2;
+import zj.health.fjzl.pt.R;
+
+public class NewsActivity extends Activity {
+    public ListView new_list;
+    NewsListAdapter2 adapter;
+    ProgressHUD phud;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_fjzl_xinwenzixun);
+        new_list = (ListView)this.findViewById(R.id.list_news);
+        new NewsListTask2(this,this).setClass("628").requestIndex();
+        new ProgressHUD(this);
+        phud = ProgressHUD.show(this, "加载中", false, false, null);
+    }
+    public void getData(NewsListModel model) {
+        adapter = new NewsListAdapter2(this,model.list);
+        new_list.setAdapter(adapter);
+        phud.dismiss();
+    }
+}

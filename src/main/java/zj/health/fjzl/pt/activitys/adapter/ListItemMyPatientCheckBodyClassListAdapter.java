@@ -1,0 +1,57 @@
+package zj.health.fjzl.pt.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import java.util.List;
+
+import zj.health.fjzl.pt.BK;
+import zj.health.fjzl.pt.R;
+import zj.health.fjzl.pt.activitys.patient.model.ListItemCheckBodyClass;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
+
+/**
+ * Adapter that shows each ListItemCheckBodyClass as one line of text in the shared single-text
+ * layout.
+ */
+public class ListItemMyPatientCheckBodyClassListAdapter extends FactoryAdapter<ListItemCheckBodyClass> {
+    public ListItemMyPatientCheckBodyClassListAdapter(Context context) {
+        super(context);
+    }
+
+    public ListItemMyPatientCheckBodyClassListAdapter(Context context, List<ListItemCheckBodyClass> data) {
+        super(context, data);
+    }
+
+    @Override
+    protected ViewHolderFactory<ListItemCheckBodyClass> createFactory(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.list_item_single_text;
+    }
+
+    /**
+     * Holder for one row. key is bound to R.id.list_text in the given row view.
+     */
+    static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter<ListItemCheckBodyClass> {
+        @InjectView(R.id.list_text)
+        TextView key;
+
+        public ViewHolder(View root) {
+            BK.inject(this, root);
+        }
+
+
+        @Override
+        public void init(ListItemCheckBodyClass model, int position, FactoryAdapter<ListItemCheckBodyClass> factory) {
+            // Only the name is shown. The position and factory arguments are unused.
+            key.setText(model.name);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package zj.health.fjzl.pt.activitys.news;
+
+import com.f2prateek.dart.Dart;
+
+public class NewsQuestionListActivity$$ExtraInjector {
+  public static void inject(Dart.Finder finder, final NewsQuestionListActivity target, Object source) {
+    Object object;
+    object = finder.getExtra(source, "type");
+    // When the extra is absent, the field keeps its current value.
+    if (object != null) {
+      target.type = (java.lang.String) object;
+    }
+  }
+}

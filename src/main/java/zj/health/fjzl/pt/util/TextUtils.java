@@ -1,0 +1,22 @@
+package zj.health.fjzl.pt.util;
+
+import android.widget.EditText;
+
+public final class TextUtils {
+
+	/**
+	 * A null view or whitespace-only text gives null; any other text is returned as typed.
+	 */
+	public static String getString(EditText edit) {
+		if (edit == null) {
+			return null;
+		}
+		String text = edit.getText().toString();
+		if (text.trim().length() == 0) {
+			// 空字符串
+			return null;
+		}
+		return text;
+	}
+
+}
