@@ -38,6 +38,7 @@ import java.util.Map;
 public class StandInServer implements HttpHandler {
     private final File dataDir;
     private final HttpServer server;
+    private final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
 
     private StandInServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -60,6 +61,11 @@ public class StandInServer implements HttpHandler {
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(getPort()));
         System.setProperty("http.nonProxyHosts", "");
+    }
+
+    /** The key (api name or path) of each request answered so far, in order. */
+    public java.util.List<String> asked() {
+        return asked;
     }
 
     public void stop() {
@@ -90,6 +96,7 @@ public class StandInServer implements HttpHandler {
             if (key == null || key.length() == 0) {
                 key = exchange.getRequestURI().getPath();
             }
+            asked.add(key);
             JSONObject found = find(key, params);
             if (found == null) {
                 String answer = "{\"return_code\":404,\"return_msg\":\"no stand-in answer for " + key + "\"}";
