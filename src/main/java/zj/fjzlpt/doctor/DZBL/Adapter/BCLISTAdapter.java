@@ -10,7 +10,7 @@ import java.util.List;
 
 import zj.fjzlpt.doctor.DZBL.BCXQActivity;
 import zj.fjzlpt.doctor.DZBL.Model.BCLISTModel;
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.health.fjzl.pt.R;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import zj.fjzlpt.doctor.DZBL.Model.JYXQLISTModel;
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.health.fjzl.pt.R;
 
 /**

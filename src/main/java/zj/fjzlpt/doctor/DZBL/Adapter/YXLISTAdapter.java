@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import zj.fjzlpt.doctor.DZBL.YXFragment;
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPSlideModel;
 import zj.fjzlpt.doctor.RemotePathology.RPSlideWebActivity;
 import zj.health.fjzl.pt.R;

@@ -17,7 +17,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.fjzlpt.doctor.News.Model.NewsListListModel;
 import zj.fjzlpt.doctor.NewsDetailActivity;
 import zj.health.fjzl.pt.R;

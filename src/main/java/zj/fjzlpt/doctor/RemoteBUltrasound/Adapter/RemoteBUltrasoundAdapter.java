@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.fjzlpt.doctor.RemoteBUltrasound.BCDetailsActivity;
 import zj.fjzlpt.doctor.RemoteBUltrasound.Model.BClistModel;
 import zj.health.fjzl.pt.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.fjzlpt.doctor.RemoteImage.Model.YXlistModel;
 import zj.fjzlpt.doctor.RemoteImage.YXCaseDetailsActivity;
 import zj.health.fjzl.pt.R;

@@ -8,10 +8,10 @@ import com.yaming.httpclient.exception.AppPaserException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.health.fjzl.pt.ui.ListPagerRequestListener;
 import zj.fjzlpt.doctor.RemoteImage.Model.RemoteImageModel;
 import zj.fjzlpt.doctor.RemoteImage.RemoteImageActivity;
-import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.pt.RequestCallBackAdapter;
 import zj.health.fjzl.pt.AppContext;
 
 /**

@@ -8,9 +8,9 @@ import com.yaming.httpclient.exception.AppPaserException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ListPagerRequestListener;
+import zj.health.fjzl.pt.ui.ListPagerRequestListener;
 import zj.fjzlpt.doctor.RemoteImage.YXCaseDetailsActivity;
-import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.pt.RequestCallBackAdapter;
 import zj.health.fjzl.pt.AppContext;
 
 public class YXTYBLTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {

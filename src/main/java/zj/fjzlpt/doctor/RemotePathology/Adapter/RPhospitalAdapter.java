@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPdoctorModel;
 import zj.health.fjzl.pt.R;
 

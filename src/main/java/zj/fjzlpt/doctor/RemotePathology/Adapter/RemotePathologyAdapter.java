@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.fjzlpt.doctor.FactoryAdapter;
+import zj.health.fjzl.pt.adapter.FactoryAdapter;
 import zj.fjzlpt.doctor.RemotePathology.BLCaseDetailsActivity;
 import zj.fjzlpt.doctor.RemotePathology.Model.RPlistModel;
 import zj.health.fjzl.pt.R;

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zj.fjzlpt.doctor.RemotePathology.RPZLPJActivity;
-import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.pt.RequestCallBackAdapter;
 import zj.health.fjzl.pt.AppContext;
 
 /**

@@ -8,8 +8,8 @@ import com.yaming.httpclient.exception.AppPaserException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.fjzlpt.doctor.ListPagerRequestListener;
-import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.pt.ui.ListPagerRequestListener;
+import zj.health.fjzl.pt.RequestCallBackAdapter;
 import zj.fjzlpt.doctor.TwoWayReferral.Model.TWInPatientlistModel;
 import zj.fjzlpt.doctor.TwoWayReferral.TWTurnInDetailsActivity;
 import zj.health.fjzl.pt.AppContext;

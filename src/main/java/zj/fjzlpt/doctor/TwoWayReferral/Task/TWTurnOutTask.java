@@ -8,8 +8,8 @@ import com.yaming.httpclient.exception.AppPaserException;
 import org.json.JSONObject;
 
 import zj.fjzlpt.doctor.FJZL_AppConfig;
-import zj.fjzlpt.doctor.ListPagerRequestListener;
-import zj.fjzlpt.doctor.RequestCallBackAdapter;
+import zj.health.fjzl.pt.ui.ListPagerRequestListener;
+import zj.health.fjzl.pt.RequestCallBackAdapter;
 import zj.fjzlpt.doctor.TwoWayReferral.Model.TWTurnOutModel;
 import zj.fjzlpt.doctor.TwoWayReferral.TurnOutFragment;
 import zj.health.fjzl.pt.AppContext;
