@@ -74,7 +74,7 @@ public final class BI {
 		if (savedInstanceState != null) {
 			Bundles.restoreInstanceState(target, savedInstanceState);
 		} else if (target.getArguments() != null) {
-			Dart.inject(target);
+			Dart.inject(target, target.getArguments());
 		}
 	}
 

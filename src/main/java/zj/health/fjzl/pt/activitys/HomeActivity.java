@@ -11,8 +11,8 @@ import android.widget.RadioButton;
 
 import butterknife.InjectView;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BK;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.askonline.AskOnlineDoctorInfoMainActivity;
 import zj.health.fjzl.pt.activitys.askonline.AskOnlineDoctorQuestionAnswerActivity;
@@ -96,9 +96,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_fjzlhome);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		// Passing false keeps the update check's loading dialog hidden.
 		UpdateUitl.update(this, false);
 		activity_1.setOnClickListener(this);
@@ -208,7 +208,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 		// Disables the button of the restored tab. onCreate on its own leaves only the first
 		// button disabled.
 		enable();
@@ -216,7 +216,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override protected void onNewIntent(Intent intent) {

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import zj.health.fjzl.pt.AppConfig;
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.askonline.AskOnlineDoctorInfoMainActivity;
 import zj.health.fjzl.pt.activitys.check.CheckMainActivity;
@@ -37,14 +37,14 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
         //慢病不可见
         ViewUtils.setGone(linear6, true);
         //返回键不可见
-        ViewUtils.setInvisible(ButterKnifeFacade.findById(view, R.id.header_left_small), true);
+        ViewUtils.setInvisible(BK.findById(view, R.id.header_left_small), true);
 
 
         AppConfig appConfig = AppConfig.getInstance(getActivity());

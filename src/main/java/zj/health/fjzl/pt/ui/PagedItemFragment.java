@@ -14,7 +14,7 @@ import zj.health.fjzl.pt.R;
  * Adds scroll-driven paging and a footer loading indicator. hasRunning is true from show() until
  * dismiss().
  */
-public abstract class IcoPagedItemFragment<V> extends
+public abstract class PagedItemFragment<V> extends
 		IcoItemListFragment<List<V>, V> implements AbsListView.OnScrollListener {
 	private ResourceLoadingIndicator loadingIndicator;
 

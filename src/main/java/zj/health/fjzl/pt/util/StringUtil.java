@@ -2,7 +2,7 @@ package zj.health.fjzl.pt.util;
 
 import android.widget.EditText;
 
-public final class TextUtils {
+public final class StringUtil {
 
 	/**
 	 * A null view or whitespace-only text gives null; any other text is returned as typed.
@@ -17,6 +17,13 @@ public final class TextUtils {
 			return null;
 		}
 		return text;
+	}
+
+	/**
+	 * True for null or "".
+	 */
+	public static boolean isEmpty(String text) {
+		return text == null || text.length() == 0;
 	}
 
 }

@@ -1,13 +1,18 @@
 package zj.health.fjzl.pt.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
 import java.text.DecimalFormat;
 
 /**
  *         数字转换工具类
  */
-public final class NumberUtils {
+public final class Utils {
 
-	private NumberUtils() {
+	private Utils() {
 	}
 
 	/**
@@ -126,5 +131,38 @@ public final class NumberUtils {
 		}
 
 		return temp;
+	}
+
+	/**
+	 * Opens the dialer with the number filled in.
+	 */
+	public static void call(Context context, String phone) {
+		context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+	}
+
+	/**
+	 * Opens the SMS app to phone, with body as the text when it is not null.
+	 */
+	public static void sendSms(Context context, String phone, String body) {
+		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
+		if (body != null)
+			intent.putExtra("sms_body", body);
+		context.startActivity(intent);
+	}
+
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+
+	/**
+	 * Opens the contacts app to save a new contact with this name and phone. Callers pass the
+	 * application context, hence a new task.
+	 */
+	public static void store(Context context, String name, String phone) {
+		Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
+		intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
+		intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
 	}
 }

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.user.model.UserModel;
@@ -31,7 +31,7 @@ public class AboutMainActivity extends BaseLoadingActivity<UserModel> {
 
         // Must run after setContentView so the bound views exist. version is used on the next
         // line.
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         version.setText(getString(R.string.version, AppContext.mVersion));
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import butterknife.InjectView;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.about.task.FeedBackTask;
@@ -71,7 +71,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_about_feedback);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         new HeaderView(this).setTitle(R.string.about_back);
 
         submit.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import java.util.List;
 import zj.health.fjzl.pt.BusProvider;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.OnLoadingDialogListener;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemContactSearchAdapter;
@@ -45,7 +45,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity
 		setContentView(R.layout.layout_search_list_fragment);
 		// A null bundle on first launch leaves fields unchanged; otherwise the saved flag and
 		// content_id are restored.
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 		new HeaderView(this).setTitle(R.string.contact_list_worker_tel);
 		
 		searchView = new CustomSearchView(this);
@@ -60,7 +60,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 
 import zj.health.fjzl.pt.BusProvider;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
@@ -40,7 +40,7 @@ public class ContactDeptSearchActivity extends
 		setContentView(R.layout.layout_search_list);
 		new HeaderView(this).setTitle(R.string.contact_list_dept_tel);
 		new CustomSearchView(this).setHint(R.string.contact_list_dept_search_tip).setOnSearchListener(this);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		items = new ArrayList<ListItemContactSearch>();
 		task = new ContactDeptSearchTask(this, this);
 	}

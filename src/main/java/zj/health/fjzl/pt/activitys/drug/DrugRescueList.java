@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
@@ -49,7 +49,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
 
         // Must run before input and list_view are used below. Until the injector assigns them,
         // both fields are null.
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         new HeaderView(this).setTitle(R.string.drug_class_2);
         searchView = new CustomSearchView(this);
         // No search listener is registered, so search() is never called from this view. Instead,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.drug.task.DrugSearchListTask;
 import zj.health.fjzl.pt.base.BaseFragmentActivity;
@@ -40,7 +40,7 @@ public class DrugSearchListActivity extends BaseFragmentActivity implements
 			keyword = getIntent().getStringExtra("keyword");
 			hospital_id = getIntent().getLongExtra("hospital_id", 0);
 		} else {
-			InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+			BI.restoreInstanceState(this, savedInstanceState);
 		}
 
 	}
@@ -62,7 +62,7 @@ public class DrugSearchListActivity extends BaseFragmentActivity implements
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Saves keyword and hospital_id so that init can restore them after recreation.
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

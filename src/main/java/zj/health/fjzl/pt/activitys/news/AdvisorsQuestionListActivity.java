@@ -2,7 +2,7 @@ package zj.health.fjzl.pt.activitys.news;
 
 import android.os.Bundle;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.base.BaseFragmentActivity;
@@ -32,12 +32,12 @@ public class AdvisorsQuestionListActivity extends BaseFragmentActivity {
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.activitys.adapter.ListItemNewsAdvisorsQuestionListAdapter;
 import zj.health.fjzl.pt.activitys.news.model.ListItemAdvisorsQuestionModel;
 import zj.health.fjzl.pt.activitys.news.task.AdvisorsQuestionListTask;
@@ -36,13 +36,13 @@ public class AdvisorsQuestionListFragment extends
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

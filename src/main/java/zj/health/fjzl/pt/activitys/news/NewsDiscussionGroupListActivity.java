@@ -20,8 +20,8 @@ import java.util.List;
 
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.BusProvider;
 import zj.health.fjzl.pt.Events;
 import zj.health.fjzl.pt.HeaderView;
@@ -69,7 +69,7 @@ public class NewsDiscussionGroupListActivity extends
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_listview_header_list);
 		init(savedInstanceState);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		new HeaderView(this)
 				.setTitle(R.string.news_title_activity_2);
 		delete_dialog = DialogHelper.deleteNews(this, this);
@@ -78,7 +78,7 @@ public class NewsDiscussionGroupListActivity extends
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AppContext.setMessageLife(this);
+		AppContext.r(this);
 		// Registration is paired with onPause, so syncSuccess only runs while this screen is in
 		// the foreground.
 		BusProvider.register(this);
@@ -97,7 +97,7 @@ public class NewsDiscussionGroupListActivity extends
 	@Override
 	protected void onPause() {
 		super.onPause();
-		AppContext.clearMessageLife();
+		AppContext.u();
 		BusProvider.unregister(this);
 	}
 
@@ -107,13 +107,13 @@ public class NewsDiscussionGroupListActivity extends
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	private void initUI() {

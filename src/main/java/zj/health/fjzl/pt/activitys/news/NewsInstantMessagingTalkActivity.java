@@ -46,8 +46,8 @@ import java.util.Date;
 
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.BusProvider;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
@@ -202,7 +202,7 @@ public class NewsInstantMessagingTalkActivity extends
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_news_message_talk);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         init(savedInstanceState);
         new HeaderView(this).setTitle(name);
         initUI();
@@ -425,7 +425,7 @@ public class NewsInstantMessagingTalkActivity extends
      * Saved target, name and both voice counters are restored before name sets the title.
      */
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     private boolean sendEnabled() {
@@ -435,21 +435,21 @@ public class NewsInstantMessagingTalkActivity extends
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Registered with AppContext and the bus only while resumed. onPause undoes both.
-        AppContext.setMessageLife(this);
+        AppContext.r(this);
         BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AppContext.clearMessageLife();
+        AppContext.u();
         BusProvider.getInstance().unregister(this);
     }
 

@@ -11,9 +11,9 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.List;
 
 import zj.health.fjzl.pt.AppConfig;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.news.model.GroupMessagesModel;
 import zj.health.fjzl.pt.activitys.news.task.MessagesDetailTask;
@@ -50,7 +50,7 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity<GroupMessage
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_news_messages_detail);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.news_title_activity_3);
 		// Runs after init, so a restored id and target are used for both the request and the local
@@ -59,13 +59,13 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity<GroupMessage
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	private void initUI() {

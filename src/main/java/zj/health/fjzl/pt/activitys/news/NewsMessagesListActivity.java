@@ -20,11 +20,11 @@ import java.util.List;
 
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.BusProvider;
 import zj.health.fjzl.pt.Events;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemNewsMessagesListAdapter;
 import zj.health.fjzl.pt.activitys.news.task.DeleteNewsTask;
@@ -71,7 +71,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_listview_header_list);
 		init(savedInstanceState);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		new HeaderView(this).setTitle(R.string.news_title_activity_3);
 		// Built once; this activity is its listener, see onClick.
 		delete_dialog = DialogHelper.deleteNews(this, this);
@@ -81,7 +81,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 	protected void onResume() {
 		super.onResume();
 		BusProvider.register(this);
-		AppContext.setMessageLife(this);
+		AppContext.r(this);
 		// Without a type, the screen shows local data; with a type, it syncs first and clears type
 		// so later resumes skip the sync.
 		if (type == null) {
@@ -100,7 +100,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 		super.onPause();
 		// Events posted while paused are not received; onResume reloads from the database when
 		// type is null.
-		AppContext.clearMessageLife();
+		AppContext.u();
 		BusProvider.unregister(this);
 	}
 
@@ -117,13 +117,13 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	private void initUI() {

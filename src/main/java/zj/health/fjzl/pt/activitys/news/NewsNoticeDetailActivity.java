@@ -14,9 +14,9 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.List;
 
 import zj.health.fjzl.pt.AppConfig;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.base.BaseActivity;
 import zj.health.fjzl.pt.db.NoticeDB;
@@ -43,19 +43,19 @@ public class NewsNoticeDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_news_notice_detail);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		init(savedInstanceState);
 		initUI();
 	}
 
 	private void init(Bundle savedInstanceState) {
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")

@@ -521,7 +521,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 	protected void onResume() {
 		super.onResume();
 		// 获取消息id、类型
-		AppContext.setMessageLife(this);
+		AppContext.r(this);
 
 		send.setEnabled(sendEnabled());
 		// Bus events are delivered only while resumed, so send and close results arriving while
@@ -532,7 +532,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 	@Override
 	protected void onPause() {
 		super.onPause();
-		AppContext.clearMessageLife();
+		AppContext.u();
 		BusProvider.getInstance().unregister(this);
 	}
 

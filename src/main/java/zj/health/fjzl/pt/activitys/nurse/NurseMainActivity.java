@@ -11,8 +11,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.pt.AppConfig;
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.base.BaseFragmentActivity;
@@ -71,7 +71,7 @@ public class NurseMainActivity extends BaseFragmentActivity{
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.layout_working_nurse_main);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		// Saved state is restored before the header and the first fragment are set up.
 		init(savedInstanceState);
 		
@@ -105,14 +105,14 @@ public class NurseMainActivity extends BaseFragmentActivity{
 	}
 	
 	private void init(Bundle savedInstanceState){
-		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+		BI.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 	
 	@OnClick(R.id.activity_1)

@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.OnLoadingDialogListener;
 import zj.health.fjzl.pt.R;
@@ -51,7 +51,7 @@ public class NurseSearchListFragment extends Fragment implements CustomSearchVie
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 	    super.onViewCreated(view, savedInstanceState);
 	    
-	    ButterKnifeFacade.inject(this, view);
+	    BK.inject(this, view);
 	    list.setEmptyView(empty);
 	    
 	    // Starts with the list shown and the spinner hidden, so the empty view appears until a

@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.OnLoadingDialogListener;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemNurseStepListAdapter;
@@ -44,7 +44,7 @@ public class NurseStepFragment extends Fragment implements OnLoadingDialogListen
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 	    super.onViewCreated(view, savedInstanceState);
 	    
-	    ButterKnifeFacade.inject(this, view);
+	    BK.inject(this, view);
 	    list.setEmptyView(empty);
 	  }
 	

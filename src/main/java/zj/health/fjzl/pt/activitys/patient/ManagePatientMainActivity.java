@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.fjzl.pt.AppConfig;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
@@ -61,7 +61,7 @@ public class ManagePatientMainActivity extends
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_main);
         // Must run before any @InjectView field below is touched; until then they are null.
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         new HeaderView(this).setTitle(R.string.working_action_1);
         searchView = new CustomSearchView(this);
         searchView.setGoneButton(true).setHint(R.string.patient_tip_14)

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.activitys.adapter.ListItemWorkingMyPatientAdapter;
 import zj.health.fjzl.pt.activitys.patient.model.MyPatientModel;
 import zj.health.fjzl.pt.activitys.patient.myPatient.PatientCheckClassListActivity;
@@ -36,13 +36,13 @@ public class MyPatientListFragment extends PagedItemFragment<MyPatientModel> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null bundle on first creation leaves urls unchanged.
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
 
     }
     public void setUrls(String[] urls){

@@ -10,7 +10,7 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.activitys.adapter.ListItemPatientBedListAdapter;
 import zj.health.fjzl.pt.activitys.patient.model.PatientBedModel;
 import zj.health.fjzl.pt.activitys.patient.task.PatientBedTask;
@@ -39,7 +39,7 @@ public class PatientBedListFragment extends PagedItemFragment<PatientBedModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
 

@@ -9,8 +9,8 @@ import com.f2prateek.dart.InjectExtra;
 
 import java.util.ArrayList;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemPatientCheckJydMainListAdapter;
@@ -59,7 +59,7 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity<ArrayL
 	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.layout_working_patient_check_1_main);
-		ButterKnifeFacade.inject(this);
+		BK.inject(this);
 		new HeaderView(this).setTitle(R.string.check_tip_25);
 		// Restoring saved state has to run before intDatas(), because intDatas() reads these
 		// fields for the header texts and the request.
@@ -78,13 +78,13 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity<ArrayL
 	}
 
 	private void init(Bundle icicle) {
-		InstanceStateHelper.restoreInstanceState(this, icicle);
+		BI.restoreInstanceState(this, icicle);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.activitys.adapter.ListItemPatientFullCheckJyListAdapter;
 import zj.health.fjzl.pt.activitys.patient.model.ListItemPatientFullcheckJy;
 import zj.health.fjzl.pt.activitys.patient.task.PatientJydTask;
@@ -55,7 +55,7 @@ public class PatientFullCheckJyListFragment extends PagedItemFragment<ListItemPa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A non-null saved Bundle overrides bah. A null one leaves the field as it was.
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.GridItemPatientMedioListAdapter;
@@ -145,7 +145,7 @@ View.OnClickListener {
         // Restores model, flag and voicetime from a saved bundle before model.bah is read below.
         init(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_patient_main);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         imageUri = Uri.parse(IMAGE_FILE_LOCATION);
         new HeaderView(this).setTitle(R.string.patient_tip_15);
         // The result arrives in onLoadFinish.
@@ -264,12 +264,12 @@ View.OnClickListener {
         }
     }
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
     /**
      * The lists are cleared and refilled in place, because the adapters hold these same list

@@ -11,9 +11,9 @@ import android.widget.EditText;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.user.task.ForgotPassTask;
 import zj.health.fjzl.pt.base.BaseLoadingActivity;
@@ -43,7 +43,7 @@ public class ForgotPassActivity extends BaseLoadingActivity<String> {
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.layout_user_forgot_pass);
-	ButterKnifeFacade.inject(this);
+	BK.inject(this);
 	init(savedInstanceState);
 	if (getIntent().hasExtra("flag")) {
 	    new HeaderView(this).setTitle(R.string.user_info_setting_active_3);
@@ -58,14 +58,14 @@ public class ForgotPassActivity extends BaseLoadingActivity<String> {
 	if (savedInstanceState == null) {
 	    user_name = getIntent().getStringExtra("user_name");
 	} else {
-	    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+	    BI.restoreInstanceState(this, savedInstanceState);
 	}
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 	super.onSaveInstanceState(outState);
-	InstanceStateHelper.saveInstanceState(this, outState);
+	BI.saveInstanceState(this, outState);
     }
 
     private boolean loginEnabled() {

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import java.io.UnsupportedEncodingException;
 
 import zj.health.fjzl.pt.AppConfig;
-import zj.health.fjzl.pt.ButterKnifeFacade;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BK;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.UserUtils;
 import zj.health.fjzl.pt.activitys.HomeActivity;
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.layout_fjzllogin);
-	ButterKnifeFacade.inject(this);
+	BK.inject(this);
 	init(savedInstanceState);
     }
 
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
 	if (savedInstanceState == null) {
 	    from = getIntent().getIntExtra("from", 0);
 	} else {
-	    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+	    BI.restoreInstanceState(this, savedInstanceState);
 	}
 	name.addTextChangedListener(login);
 	pass.addTextChangedListener(login);
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 	super.onSaveInstanceState(outState);
-	InstanceStateHelper.saveInstanceState(this, outState);
+	BI.saveInstanceState(this, outState);
     }
 
     @Override

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemContactCheckAdapter;
 import zj.health.fjzl.pt.activitys.adapter.ListItemContactGroupAdapter;
@@ -74,12 +74,12 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity<ArrayList<Lis
         setContentView(R.layout.layout_contact_check);
 
         // Only id, position and select_flag are restored here, and views are injected after this.
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
 
         new HeaderView(this)
                 .setTitle(R.string.contact_select_number);
 
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
 
         searchView = new CustomSearchView(this)
                 .setGoneButton(true);
@@ -104,7 +104,7 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity<ArrayList<Lis
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @OnClick(R.id.submit)

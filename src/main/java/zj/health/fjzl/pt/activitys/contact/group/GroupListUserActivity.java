@@ -15,9 +15,9 @@ import com.f2prateek.dart.InjectExtra;
 
 import java.util.ArrayList;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemContactUnEnableAdapter;
 import zj.health.fjzl.pt.activitys.contact.group.task.GroupUserListTask;
@@ -64,9 +64,9 @@ public class GroupListUserActivity extends BaseLoadViewActivity<ArrayList<ListIt
 
         setContentView(R.layout.layout_top_list_view);
 
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
 
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
 
         title.setText(R.string.contact_list_discuss);
         // The right header button is hidden because this screen offers no action for it.
@@ -81,7 +81,7 @@ public class GroupListUserActivity extends BaseLoadViewActivity<ArrayList<ListIt
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @OnClick(R.id.header_left_small)

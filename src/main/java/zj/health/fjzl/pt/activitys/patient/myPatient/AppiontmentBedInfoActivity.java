@@ -23,9 +23,9 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.Calendar;
 
 import zj.health.fjzl.pt.AppContext;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.patient.myPatient.task.AppiontmentBedTask;
 import zj.health.fjzl.pt.base.BaseLoadingActivity;
@@ -124,7 +124,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity<String> {
         setContentView(R.layout.layout_working_patient_manage_my_patient_appointment_beds_info);
 
         // Views must be bound before initUI adds watchers and sets selection.
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         // On recreation the saved fields overwrite the injected ones. On first start the bundle is
         // null and nothing changes.
         init(savedInstanceState);
@@ -305,13 +305,13 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity<String> {
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

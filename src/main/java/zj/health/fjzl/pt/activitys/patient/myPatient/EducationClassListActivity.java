@@ -8,8 +8,8 @@ import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
@@ -38,7 +38,7 @@ public class EducationClassListActivity extends BaseFragmentActivity implements 
 
         // The content view must be set before binding, because binding looks the views up in it.
         setContentView(R.layout.layout_list_fragment);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         init(savedInstanceState);
 
         new HeaderView(this).setTitle(R.string.my_patient_action_3_education_send);
@@ -56,13 +56,13 @@ public class EducationClassListActivity extends BaseFragmentActivity implements 
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
 

@@ -10,7 +10,7 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.activitys.adapter.ListItemMyPatientEducationClassListAdapter;
 import zj.health.fjzl.pt.activitys.patient.model.ListItemEducationClass;
 import zj.health.fjzl.pt.activitys.patient.myPatient.task.EducationClassListTask;
@@ -46,7 +46,7 @@ public class EducationClassListFragment extends PagedItemFragment<ListItemEducat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After recreation, the saved value overwrites the one from the arguments.
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.f2prateek.dart.InjectExtra;
 
 import org.json.JSONArray;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BI;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.patient.model.ListItemEducationClass;
 import zj.health.fjzl.pt.activitys.patient.myPatient.task.EducationNextDetailTask;
@@ -59,7 +59,7 @@ public class EducationDetailActivity extends BaseLoadingActivity<ListItemEducati
         // Restoring runs before binding. It brings back the extras and the loaded content, so
         // create() has text to pass before the reload finishes.
         init(savedInstanceState);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
 
         // Views are used only after the binding call on the line above.
         title.setText(name);
@@ -76,7 +76,7 @@ public class EducationDetailActivity extends BaseLoadingActivity<ListItemEducati
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @OnClick(R.id.header_left_small)
@@ -105,7 +105,7 @@ public class EducationDetailActivity extends BaseLoadingActivity<ListItemEducati
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

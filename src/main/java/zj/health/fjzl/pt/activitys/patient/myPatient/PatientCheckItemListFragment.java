@@ -10,7 +10,7 @@ import com.f2prateek.dart.InjectExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemMyPatientCheckItemListAdapter;
 import zj.health.fjzl.pt.activitys.patient.model.ListItemCheckItemClass;
@@ -49,7 +49,7 @@ public class PatientCheckItemListFragment extends PagedItemFragment<ListItemChec
         super.onCreate(savedInstanceState);
         // A saved state replaces code and body_id with the values stored at save time. Without
         // one, the injected values stay.
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override

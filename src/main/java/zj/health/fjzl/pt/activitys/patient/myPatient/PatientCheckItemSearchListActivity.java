@@ -16,10 +16,10 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.patient.model.ListItemCheckClass;
 import zj.health.fjzl.pt.base.BaseFragmentActivity;
@@ -51,7 +51,7 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity imp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment_search_bottom_button);
         init(savedInstanceState);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         //设置页头
         new HeaderView(this)
                 .setTitle(R.string.my_patient_check_item_search);
@@ -108,13 +108,13 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity imp
     }
 
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

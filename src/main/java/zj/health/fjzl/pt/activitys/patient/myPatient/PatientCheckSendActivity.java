@@ -12,9 +12,9 @@ import butterknife.OnClick;
 
 import org.json.JSONArray;
 
-import zj.health.fjzl.pt.ButterKnifeFacade;
+import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.HeaderView;
-import zj.health.fjzl.pt.InstanceStateHelper;
+import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.HomeActivity;
 import zj.health.fjzl.pt.activitys.patient.myPatient.task.PatientCheckSubmitTask;
@@ -54,7 +54,7 @@ public class PatientCheckSendActivity extends BaseLoadingActivity<String> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_working_patient_manage_my_patient_check_send);
         init(savedInstanceState);
-        ButterKnifeFacade.inject(this);
+        BK.inject(this);
         new HeaderView(this)
                 .setTitle(R.string.working_action_6);
         //edittext输入监听
@@ -67,13 +67,13 @@ public class PatientCheckSendActivity extends BaseLoadingActivity<String> {
      * 初始化
      */
     private void init(Bundle savedInstanceState) {
-        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     private TextWatcher login = new TextWatcherAdapter() {

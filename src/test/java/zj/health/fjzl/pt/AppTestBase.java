@@ -1,0 +1,90 @@
+package zj.health.fjzl.pt;
+
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** Starts the stand-in server with a test's own data, and waits on the main looper for answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StandInServer server;
+
+    /** Starts the stand-in with this data ({"key": [cases]}) and points the app's HTTP at it. */
+    protected StandInServer standIn(String json) throws IOException {
+        File dir = Files.createTempDirectory("standin").toFile();
+        FileOutputStream out = new FileOutputStream(new File(dir, "data.json"));
+        out.write(json.replace('\'', '"').getBytes("UTF-8"));
+        out.close();
+        server = StandInServer.start(0, dir);
+        server.useAsProxy();
+        return server;
+    }
+
+    @After
+    public void stopStandIn() {
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Runs the main looper until the condition holds (background requests answer meanwhile). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting");
+    }
+
+    /** The activity that this one started last, or null. */
+    public static Intent started(Activity activity) {
+        return Shadows.shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** Every text shown in the view tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> all = new ArrayList<String>();
+        collect(view, all);
+        return all;
+    }
+
+    private static void collect(View view, List<String> all) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            all.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), all);
+            }
+        }
+    }
+}
