@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -28,6 +29,23 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StandInServer server;
+
+    /** The device's storage (the code's fixed /sdcard paths) is the host's part: make it where it is missing. */
+    @BeforeClass
+    public static void deviceStorage() {
+        new File("/sdcard").mkdirs();
+    }
+
+    /** Writes a small JPEG photo to the path, as the camera or the gallery app would, and returns the file. */
+    public static File photo(String path) throws IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.BLUE);
+        File file = new File(path);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return file;
+    }
 
     /** Starts the stand-in with this data ({"key": [cases]}) and points the app's HTTP at it. */
     protected StandInServer standIn(String json) throws IOException {
