@@ -178,7 +178,7 @@ public class BCDetailsActivity extends Activity{
 			public void onClick(View arg0) {
 				// Sends the approval for this case_id with 1 and an empty string. The result comes
 				// back through getData2.
-				new BCApproveTask(BCDetailsActivity.this,this).setClass(case_id, 1, "").requestIndex();
+				new BCApproveTask(BCDetailsActivity.this,BCDetailsActivity.this).setClass(case_id, 1, "").requestIndex();
 			}
 		});
 		
