@@ -123,8 +123,9 @@ public class XListView extends ListView {
         return super.dispatchTouchEvent(ev);
     }
 
+    /** The hidden header row has no height, so the list lays out from the first item: that is the top too. */
     private boolean atTop() {
-        return getFirstVisiblePosition() == 0
+        return getFirstVisiblePosition() <= getHeaderViewsCount()
                 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
     }
 

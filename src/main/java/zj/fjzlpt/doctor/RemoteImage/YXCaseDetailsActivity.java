@@ -377,7 +377,7 @@ public class YXCaseDetailsActivity extends Activity {
 							intent.setClass(YXCaseDetailsActivity.this,
 									YXSlideWebActivity.class);
 							intent.putExtra("pacs_url",
-									detail.list_slide.get(0).pacs_url);
+									detail.list_slide.get(1).pacs_url);
 							startActivity(intent);
 						}
 					});
@@ -395,7 +395,7 @@ public class YXCaseDetailsActivity extends Activity {
 							intent.setClass(YXCaseDetailsActivity.this,
 									YXSlideWebActivity.class);
 							intent.putExtra("pacs_url",
-									detail.list_slide.get(0).pacs_url);
+									detail.list_slide.get(2).pacs_url);
 							startActivity(intent);
 						}
 					});
@@ -413,7 +413,7 @@ public class YXCaseDetailsActivity extends Activity {
 							intent.setClass(YXCaseDetailsActivity.this,
 									YXSlideWebActivity.class);
 							intent.putExtra("pacs_url",
-									detail.list_slide.get(0).pacs_url);
+									detail.list_slide.get(3).pacs_url);
 							startActivity(intent);
 						}
 					});

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import zj.fjzlpt.doctor.RemotePathology.Task.RPJJBLTask;
+import zj.fjzlpt.doctor.RemoteImage.Task.YXJJBLTask;
 import zj.health.fjzl.pt.R;
 
 //***************************************************
@@ -43,7 +43,7 @@ public class YXJJBLActivity extends Activity {
 				} else  {
 
 					// 执行“GetData”方法
-					new RPJJBLTask(YXJJBLActivity.this,
+					new YXJJBLTask(YXJJBLActivity.this,
 							YXJJBLActivity.this).setClass(case_id,refuse_reason).requestIndex();
 					
 				} 

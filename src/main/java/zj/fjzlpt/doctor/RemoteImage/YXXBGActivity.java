@@ -66,7 +66,7 @@ public class YXXBGActivity extends Activity {
 				}else if(diagnosiss==null||diagnosiss.equals("")){
 					Toast.makeText(YXXBGActivity.this, "请填写专家意见", Toast.LENGTH_SHORT).show();
 				}else{
-					new YXTJBGTask(YXXBGActivity.this,YXXBGActivity.this).setClass(case_id,doctorid,gennerallysee,diagnosiss,
+					new YXTJBGTask(YXXBGActivity.this,YXXBGActivity.this).setClass(case_id,doctorid,diagnosiss,gennerallysee,
 							fjzlblyzm).request();
 				}
 				

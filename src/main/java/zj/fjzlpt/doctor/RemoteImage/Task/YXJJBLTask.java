@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zj.health.fjzl.pt.ui.ListPagerRequestListener;
-import zj.fjzlpt.doctor.RemoteImage.YXCaseDetailsActivity;
+import zj.fjzlpt.doctor.RemoteImage.YXJJBLActivity;
 import zj.health.fjzl.pt.RequestCallBackAdapter;
 import zj.health.fjzl.pt.AppContext;
 
@@ -75,9 +75,9 @@ public class YXJJBLTask extends RequestCallBackAdapter<String> implements
 
 	@Override
 	public void result(String t) {
-		// The target must be a YXCaseDetailsActivity, or this cast throws ClassCastException.
-		YXCaseDetailsActivity activity = (YXCaseDetailsActivity) getTarget();
-		activity.getData2(t);
+		// The target must be a YXJJBLActivity, or this cast throws ClassCastException.
+		YXJJBLActivity activity = (YXJJBLActivity) getTarget();
+		activity.getData(t);
 
 	}
 
