@@ -46,6 +46,8 @@ public class RemoteImageTest extends AppTestBase {
             + "], 'list_hospital': [{'hospital_id': '12', 'hospital_name': '东山医院'}]}},"
             + "{'params': {'params': {'hospital_id': '12', 'case_status': '0', 'page_no': 1}}, 'response': {'list_case': ["
             + String.format(ROW, "9", "腹部CT", "4", "东山医院", "3") + "]}},"
+            + "{'params': {'params': {'hospital_id': '0', 'case_status': '2', 'page_no': 1}}, 'response': {'list_case': ["
+            + String.format(ROW, "7", "胸部CT", "2", "县医院", "1") + "]}},"
             + "{'params': {'params': {'hospital_id': '0', 'case_status': '0', 'page_no': 2}}, 'response': {'list_case': ["
             + String.format(ROW, "10", "膝关节MR", "5", "县医院", "4") + "]}}],"
             + "'api.pacs.top.case.detail': ["
@@ -116,6 +118,12 @@ public class RemoteImageTest extends AppTestBase {
         waitFor(() -> activity.list_case.size() == 1 && "9".equals(activity.list_case.get(0).case_id));
         assertEquals("东山医院", text(activity, R.id.spinner_hospital));
         activity.findViewById(R.id.spinner_hospital).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        waitFor(() -> activity.list_case.size() == 2);
+        activity.findViewById(R.id.spinner_status).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        waitFor(() -> activity.list_case.size() == 1 && "7".equals(activity.list_case.get(0).case_id));
+        activity.findViewById(R.id.spinner_status).performClick();
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         waitFor(() -> activity.list_case.size() == 2);
 
