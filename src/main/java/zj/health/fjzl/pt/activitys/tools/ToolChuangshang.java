@@ -129,11 +129,11 @@ public class ToolChuangshang extends BaseActivity implements View.OnClickListene
 					double nl = Utils.toD(n);
 					if (male.isSelected()) {
 						// Example with weight 70, height 175, age 30 and r 1: 66 + 959 + 875 − 204
-						// = 1696. The female branch gives 65 + 672 + 297.5 − 141 = 893.5.
+						// = 1696. The female branch gives 655 + 672 + 297.5 − 141 = 1483.5.
 						temp = Utils.formatD(66 + (13.7 * tz) + (5 * sg)
 								- (6.8 * nl * r));
 					} else {
-						temp = Utils.formatD(65 + (9.6 * tz) + (1.7 * sg)
+						temp = Utils.formatD(655 + (9.6 * tz) + (1.7 * sg)
 								- (4.7 * nl * r));
 					}
 					doctor_tool_result1.setText(temp);
