@@ -38,13 +38,31 @@ public class PatientListsTest extends AppTestBase {
         return "{'response': {" + OK + ", 'return_params': {" + params + "}}}";
     }
 
-    /** The list of the fragment now in the screen, once it holds n rows. */
+    /** The list of the fragment now shown on the screen, once it holds n rows. */
     static ListView rows(Activity activity, int n) throws Exception {
         waitFor(() -> {
-            ListView l = (ListView) activity.findViewById(R.id.list_view);
+            ListView l = shownList(activity.getWindow().getDecorView());
             return l != null && l.getAdapter() != null && l.getAdapter().getCount() - l.getFooterViewsCount() == n;
         });
-        return (ListView) activity.findViewById(R.id.list_view);
+        return shownList(activity.getWindow().getDecorView());
+    }
+
+    private static ListView shownList(android.view.View view) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == R.id.list_view) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = shownList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Intent tap(Activity activity, ListView list, int position) {
