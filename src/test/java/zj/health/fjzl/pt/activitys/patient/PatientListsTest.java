@@ -132,10 +132,13 @@ public class PatientListsTest extends AppTestBase {
 
         config("1", "0");
         main.findViewById(R.id.my_patient).performClick();
-        Intent setting = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(SettingMyPatientActivity.class.getName(), setting.getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult setting = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SettingMyPatientActivity.class.getName(), setting.intent.getComponent().getClassName());
+        Shadows.shadowOf(main).callOnActivityResult(setting.requestCode, Activity.RESULT_OK, null);
+        rows(main, 2);
 
         config("1", "1");
+        main.findViewById(R.id.patient).performClick();
         main.findViewById(R.id.my_patient).performClick();
         ListView list = rows(main, 2);
         Intent mine = tap(main, list, 0);
