@@ -6,7 +6,8 @@
  *
  * The answer is JSON. Unless the client is in changeMode it is an envelope
  * {"return_code": 0, "return_msg": "...", "return_params": {...}}: code 0 hands return_params to
- * parse(); any other code (or an HTTP status other than 200) fails the request: the request's
+ * parse(); any other code (or an HTTP status other than 200, with the body's return_msg if it has
+ * one) fails the request: the request's
  * RequestToast, else the application's RequestFail, gets the code and the message, and
  * finishRequest() gets a Message whose what is that code and obj the message. In changeMode the
  * whole answer goes to parse().
@@ -128,7 +129,7 @@ public class AppHttpRequest<T> {
         try {
             text = client.post(url, fields, sent);
         } catch (HttpClient.HttpStatusException e) {
-            failed(e.status, NETWORK_ERROR);
+            failed(e.status, serverMessage(e.getMessage()));
             return;
         } catch (IOException e) {
             failed(-1, NETWORK_ERROR);
@@ -164,6 +165,15 @@ public class AppHttpRequest<T> {
             failed(-1, PARSE_ERROR);
         } catch (Exception e) {
             failed(-1, e.getMessage() == null ? PARSE_ERROR : e.getMessage());
+        }
+    }
+
+    /** The server's message in a failed answer's body ({"return_msg": ...}), else the network error. */
+    private static String serverMessage(String text) {
+        try {
+            return new JSONObject(text).optString("return_msg", NETWORK_ERROR);
+        } catch (JSONException e) {
+            return NETWORK_ERROR;
         }
     }
 

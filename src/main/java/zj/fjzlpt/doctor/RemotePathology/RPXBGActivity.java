@@ -88,7 +88,7 @@ public class RPXBGActivity extends Activity {
 						// return to it.
 						RPXBGActivity.this.finish();
 					}else if(is_estimate.equals("0")){
-						new RPTJBG2Task(RPXBGActivity.this,RPXBGActivity.this).setClass(case_id, doctorid, txgennerally_see, txdiagnosis, txfjzl_bl_yzm).request();
+						new RPTJBG2Task(RPXBGActivity.this,RPXBGActivity.this).setClass(case_id, doctorid, txdiagnosis, txgennerally_see, txfjzl_bl_yzm).request();
 					}
 				}
 			}

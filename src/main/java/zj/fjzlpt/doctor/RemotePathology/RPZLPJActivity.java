@@ -115,7 +115,7 @@ public class RPZLPJActivity extends Activity {
 				// Comments are optional, and an empty string is sent as it is.
 				String comments = edt_comments.getText().toString();
 				new RPTJBGTask(RPZLPJActivity.this, RPZLPJActivity.this)
-						.setClass(case_id, doctorid, gennerally_see, diagnosis,
+						.setClass(case_id, doctorid, diagnosis, gennerally_see,
 								fjzl_bl_yzm, slide_estimate, diagnosis_estimate,
 								comments).request();
 			}
