@@ -11,6 +11,9 @@ import android.widget.RadioButton;
 
 import butterknife.InjectView;
 
+import com.yaming.httpclient.client.HttpConstants;
+
+import zj.health.fjzl.pt.AppContext;
 import zj.health.fjzl.pt.BK;
 import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.R;
@@ -99,6 +102,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_fjzlhome);
 		BK.inject(this);
+		// The newer screens leave the shared client on their own server; the older ones expect the main API.
+		AppContext.getAppContext().getHttpClient().updateDebug(HttpConstants.API_URL);
+		AppContext.getAppContext().getHttpClient().changeMode = false;
 		// Passing false keeps the update check's loading dialog hidden.
 		UpdateUitl.update(this, false);
 		activity_1.setOnClickListener(this);

@@ -45,6 +45,18 @@ public class AboutMainActivity$$ViewInjector {
           target.back();
         }
       });
+    view = finder.findById(source, R.id.about_law);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.about_law + "' for method 'law' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View p0
+        ) {
+          target.law();
+        }
+      });
   }
 
   /**

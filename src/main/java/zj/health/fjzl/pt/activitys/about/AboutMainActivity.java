@@ -54,4 +54,9 @@ public class AboutMainActivity extends BaseLoadingActivity<UserModel> {
         startActivity(new Intent(this, FeedBackActivity.class));
     }
 
+    @OnClick(R.id.about_law)
+    public void law() {
+        startActivity(new Intent(this, LawActivity.class));
+    }
+
 }

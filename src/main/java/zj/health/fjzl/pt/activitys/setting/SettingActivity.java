@@ -108,7 +108,7 @@ public class SettingActivity extends BaseLoadingActivity<String> {
 	@OnClick(R.id.submit)
 	public void submit() {
 		// The push service is stopped before the logout request is sent.
-		stopService(new Intent("com.ucmed.push.client.PushServiceOne"));
+		stopService(new Intent("com.ucmed.push.client.PushServiceOne").setPackage(getPackageName()));
 		String user_id = config.getDecrypt("login_id");
 		new LoginOutTask(this, this).setClass(user_id).requestIndex();
 	}

@@ -38,6 +38,7 @@ import zj.health.fjzl.pt.OnLoadingDialogListener;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.about.AboutMainActivity;
 import zj.health.fjzl.pt.activitys.drug.DrugCategoryList;
+import zj.health.fjzl.pt.activitys.setting.SettingActivity;
 import zj.health.fjzl.pt.activitys.setting.task.UserSettingTask;
 import zj.health.fjzl.pt.activitys.tools.ToolMainActivity;
 import zj.health.fjzl.pt.base.BaseFragment;
@@ -127,6 +128,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         user_tool.setOnClickListener(this);
         user_drug.setOnClickListener(this);
         user_tuichu.setOnClickListener(this);
+        view.findViewById(R.id.user_setting).setOnClickListener(this);
 
         doctor_photo = (NetworkedCacheableImageView) view.findViewById(R.id.doctor_photo);
     }
@@ -182,6 +184,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.tuichu:
                 startActivity(new Intent(getActivity(), zj.fjzlpt.doctor.LoginActivity.class));
+                break;
+            case R.id.user_setting:
+                startActivity(new Intent(getActivity(), SettingActivity.class));
+                break;
+            case R.id.doctor_photo:
+                initPhotoDialog();
+                photo_add_dialog.show();
                 break;
         }
     }
