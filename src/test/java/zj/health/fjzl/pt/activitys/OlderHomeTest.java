@@ -77,7 +77,7 @@ public class OlderHomeTest extends AppTestBase {
         return "{'response': {'return_code': 0, 'return_msg': '', 'return_params': " + payload + "}}";
     }
 
-    static Fragment tab(HomeActivity home, int button) throws Exception {
+    public static Fragment tab(HomeActivity home, int button) throws Exception {
         home.findViewById(button).performClick();
         home.getSupportFragmentManager().executePendingTransactions();
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
