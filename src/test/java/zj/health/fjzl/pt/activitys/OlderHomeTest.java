@@ -274,8 +274,20 @@ public class OlderHomeTest extends AppTestBase {
         }
     }
 
+    /** Frames the picture on the crop screen that the fragment opened and hands its result back. */
+    private static void crop(HomeActivity home, String source) {
+        Intent cropping = started(home);
+        assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
+        assertEquals(source, cropping.getDataString());
+        // The crop screen gets its own copy of the Intent, as on a device.
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, new Intent(cropping)).setup().get();
+        button(crop.getWindow().getDecorView(), "确定").performClick();
+        Shadows.shadowOf(home).receiveResult(cropping, Shadows.shadowOf(crop).getResultCode(),
+                Shadows.shadowOf(crop).getResultIntent());
+    }
+
     @Test
-    public void photoTapTakesACroppedPictureAndUploadsIt() throws Exception {
+    public void photoTapTakesOrPicksACroppedPictureAndUploadsIt() throws Exception {
         standIn("{'api.doctor.update': [{'params': {'file_count': '1', 'file1': '.jpg'}, 'response': {'return_code': 0,"
                 + " 'return_msg': '', 'return_params': {'photo': 'http://api.example/photo/2.jpg'}}}],"
                 + "'/photo/2.jpg': [" + image("p2.jpg") + "]}");
@@ -292,17 +304,18 @@ public class OlderHomeTest extends AppTestBase {
         assertEquals("file:///sdcard/temp.jpg", camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
         photo("/sdcard/temp.jpg");
         Shadows.shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
-
-        Intent cropping = started(home);
-        assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
-        button(crop.getWindow().getDecorView(), "确定").performClick();
-        Shadows.shadowOf(home).receiveResult(cropping, Shadows.shadowOf(crop).getResultCode(),
-                Shadows.shadowOf(crop).getResultIntent());
+        crop(home, "file:///sdcard/temp.jpg");
         ImageView photo = (ImageView) home.findViewById(R.id.doctor_photo);
         waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
         assertEquals("http://api.example/photo/2.jpg", config.getDecrypt("photo"));
         assertEquals("1", config.getDecrypt("photo_status"));
+
+        home.findViewById(R.id.doctor_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_pic).performClick();
+        Shadows.shadowOf(home).receiveResult(started(home), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo("/sdcard/gallery.jpg"))));
+        crop(home, "file:///sdcard/gallery.jpg");
+        waitFor(() -> server.asked().lastIndexOf("api.doctor.update") > server.asked().indexOf("api.doctor.update"));
     }
 
     /** The device's media store (the host's part): its file scan answers the file's own Uri. */
