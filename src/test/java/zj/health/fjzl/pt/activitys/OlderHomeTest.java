@@ -254,23 +254,28 @@ public class OlderHomeTest extends AppTestBase {
     }
 
     @Test
-    public void userTabShowsTheStoredDoctorAndOpensItsEntries() throws Exception {
+    public void userTabShowsTheStoredDoctorAndOpensItsEntriesOnBothHomes() throws Exception {
         standIn("{'/photo/1.jpg': [" + image("p1.jpg") + "]}");
         signedIn("login_name", "zhangys", "photo", "http://api.example/photo/1.jpg");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tab(home, R.id.activity_4);
-        assertEquals("张医生", ((TextView) home.findViewById(R.id.real_name)).getText().toString());
-        assertEquals("心内科", ((TextView) home.findViewById(R.id.department)).getText().toString());
-        assertEquals("zhangys", ((TextView) home.findViewById(R.id.login_name)).getText().toString());
-        ImageView photo = (ImageView) home.findViewById(R.id.doctor_photo);
-        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        HomeActivity older = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tab(older, R.id.activity_4);
+        MainActivity newer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        newer.findViewById(R.id.activity_2).performClick();
+        waitFor(() -> newer.findViewById(R.id.real_name) != null);
+        for (Activity home : new Activity[] {older, newer}) {
+            assertEquals("张医生", ((TextView) home.findViewById(R.id.real_name)).getText().toString());
+            assertEquals("心内科", ((TextView) home.findViewById(R.id.department)).getText().toString());
+            assertEquals("zhangys", ((TextView) home.findViewById(R.id.login_name)).getText().toString());
+            ImageView photo = (ImageView) home.findViewById(R.id.doctor_photo);
+            waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
 
-        int[] entries = {R.id.user_tool, R.id.user_drug, R.id.user_about, R.id.user_setting, R.id.tuichu};
-        Class<?>[] screens = {ToolMainActivity.class, DrugCategoryList.class, AboutMainActivity.class,
-                SettingActivity.class, zj.fjzlpt.doctor.LoginActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            home.findViewById(entries[i]).performClick();
-            assertEquals(screens[i].getName(), started(home).getComponent().getClassName());
+            int[] entries = {R.id.user_tool, R.id.user_drug, R.id.user_about, R.id.user_setting, R.id.tuichu};
+            Class<?>[] screens = {ToolMainActivity.class, DrugCategoryList.class, AboutMainActivity.class,
+                    SettingActivity.class, zj.fjzlpt.doctor.LoginActivity.class};
+            for (int i = 0; i < entries.length; i++) {
+                home.findViewById(entries[i]).performClick();
+                assertEquals(screens[i].getName(), started(home).getComponent().getClassName());
+            }
         }
     }
 
