@@ -79,9 +79,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The device's media scanner, and its storage mounted (the app writes its files there, not in the work tree). */
     @org.junit.Before
     public void mediaScanner() {
         org.robolectric.Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** Writes a small JPEG photo to the path, as the camera or the gallery app would, and returns the file. */

@@ -8,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Environment;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.app.AlertDialog;
@@ -41,7 +36,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import zj.fjzlpt.doctor.FJZL_AppConfig;
@@ -282,7 +276,7 @@ public class OlderHomeTest extends AppTestBase {
     }
 
     /** Frames the picture on the crop screen that the fragment opened and hands its result back. */
-    private static void crop(HomeActivity home, String source) {
+    private static void crop(Activity home, String source) {
         Intent cropping = started(home);
         assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
         assertEquals(source, cropping.getDataString());
@@ -294,6 +288,24 @@ public class OlderHomeTest extends AppTestBase {
     }
 
     @Test
+    public void photoPickedOnTheLaunchersHomeAfterItsNewsIsStored() throws Exception {
+        standIn("{'api.get.news.list': [{'response': {'ret_code': 0, 'list': [{'id': 'n1', 'title': '通知'}]}}],"
+                + "'api.doctor.update': [{'params': {'file_count': '1'}, 'response': {'return_code': 0,"
+                + " 'return_msg': '', 'return_params': {'photo': 'http://api.example/photo/3.jpg'}}}]}");
+        AppConfig config = signedIn("status", "3");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> server.asked().contains("api.get.news.list"));
+        home.findViewById(R.id.activity_2).performClick();
+        waitFor(() -> home.findViewById(R.id.doctor_photo) != null && home.findViewById(R.id.doctor_photo).hasOnClickListeners());
+        home.findViewById(R.id.doctor_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_pic).performClick();
+        Shadows.shadowOf(home).receiveResult(started(home), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo("/sdcard/gallery.jpg"))));
+        crop(home, "file:///sdcard/gallery.jpg");
+        waitFor(() -> "http://api.example/photo/3.jpg".equals(config.getDecrypt("photo")));
+    }
+
+    @Test
     public void photoTapTakesOrPicksACroppedPictureAndUploadsIt() throws Exception {
         standIn("{'api.doctor.update': [{'params': {'file_count': '1', 'file1': '.jpg'}, 'response': {'return_code': 0,"
                 + " 'return_msg': '', 'return_params': {'photo': 'http://api.example/photo/2.jpg'}}}],"
@@ -301,8 +313,6 @@ public class OlderHomeTest extends AppTestBase {
         AppConfig config = signedIn("status", "3");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tab(home, R.id.activity_4);
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         home.findViewById(R.id.doctor_photo).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -324,33 +334,6 @@ public class OlderHomeTest extends AppTestBase {
                 new Intent().setData(Uri.fromFile(photo("/sdcard/gallery.jpg"))));
         crop(home, "file:///sdcard/gallery.jpg");
         waitFor(() -> server.asked().lastIndexOf("api.doctor.update") > server.asked().indexOf("api.doctor.update"));
-    }
-
-    /** The device's media store (the host's part): its file scan answers the file's own Uri. */
-    public static class DeviceMedia extends ContentProvider {
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle scanned = new Bundle();
-            scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
-            return scanned;
-        }
-        @Override public boolean onCreate() {
-            return true;
-        }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-        @Override public String getType(Uri uri) {
-            return null;
-        }
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-        @Override public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     static View button(View view, String text) {

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.android.camera.Crop;
+import com.yaming.httpclient.client.HttpConstants;
 import com.yaming.utils.PickUtils;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.fjzlpt.doctor.FJZL_AppConfig;
 import zj.health.fjzl.pt.AppConfig;
+import zj.health.fjzl.pt.AppContext;
 import zj.health.fjzl.pt.BI;
 import zj.health.fjzl.pt.OnLoadingDialogListener;
 import zj.health.fjzl.pt.R;
@@ -153,6 +155,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
+        // On the launcher's home the news tab leaves the shared client on its own server; the
+        // older screens and the photo upload behind these entries use the main API.
+        AppContext.getAppContext().getHttpClient().updateDebug(HttpConstants.API_URL);
+        AppContext.getAppContext().getHttpClient().changeMode = false;
         switch (v.getId()) {
             case R.id.choose_pic:
                 // 5 is the request code handled in onActivityResult. It equals CHOOSE_BIG_PICTURE.
