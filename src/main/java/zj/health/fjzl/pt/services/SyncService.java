@@ -56,6 +56,7 @@ public class SyncService extends Service {
 	public static void updateNews(Context context, String type, Long target_id) {
 		Intent i = new Intent(context, SyncService.class);
 		i.setAction(NEWS_SYNC);
+		i.putExtra("type", type);
 		i.putExtra("target_id", target_id);
 		context.startService(i);
 	}

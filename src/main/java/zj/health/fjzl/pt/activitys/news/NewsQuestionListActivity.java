@@ -40,7 +40,7 @@ import zj.health.fjzl.pt.util.ViewUtils;
 public class NewsQuestionListActivity extends BaseLoadingActivity<String> implements DialogInterface.OnClickListener {
 
     /**
-     * Optional extra. When it is set, onResume runs one sync with "2" and clears it; otherwise the
+     * Optional extra. When it is set, onResume runs one sync with "4" and clears it; otherwise the
      * stored records are shown.
      */
     @InjectExtra("type")
@@ -95,7 +95,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
             type = null;
             ViewUtils.setGone(pb_loading, false);
             ViewUtils.setGone(listView, true);
-            SyncService.updateNews(this, "2");
+            SyncService.updateNews(this, "4");
         }
     }
 
