@@ -1,0 +1,148 @@
+package zj.health.fjzl.pt.activitys.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Bundle;
+import java.io.File;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.android.camera.CropImageActivity;
+
+import zj.health.fjzl.pt.AppTestBase;
+import zj.health.fjzl.pt.R;
+import zj.health.fjzl.pt.activitys.news.model.ListItemInstantMessagingDBModel;
+import zj.health.fjzl.pt.activitys.news.model.ListItemNewsModel;
+import zj.health.fjzl.pt.db.InstantMessagingDB;
+
+/** The single chat: history and an older page, then a text, a camera photo through the crop screen and a voice note. */
+public class NewsChatTest extends AppTestBase {
+    @Before
+    public void loggedIn() {
+        new NewsOverviewTest().loggedIn();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    /** The device's media store, which a camera Intent asks to scan the file it is to write. */
+    public static class Media extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void chatShowsHistoryAndSendsTextPhotoAndVoice() throws Exception {
+        standIn("{'api.contact.single.message.detail': ["
+                + "{'params': {'target': '501', 'page_no': '2'}, 'response': {'return_code': 0, 'return_params': {'list': ["
+                + "{'id': 1, 'is_me': '0', 'msg_type': '1', 'content': '昨天的病历', 'time': 900}]}}},"
+                + "{'params': {'target': '501'}, 'response': {'return_code': 0, 'return_params': {'page_count': 2, 'list': ["
+                + "{'id': 2, 'is_me': '0', 'msg_type': '1', 'content': '明天查房', 'time': 1000}]}}}],"
+                + "'api.contact.single.send': ["
+                + "{'params': {'id': '501', 'msg_type': '1', 'content': '好的'}, 'response': {'return_code': 0, 'return_params': {'time': '09:00'}}},"
+                + "{'params': {'id': '501', 'msg_type': '2', 'file_count': '1'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/p.jpg']}}},"
+                + "{'params': {'id': '501', 'msg_type': '3', 'file_count': '1'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v.amr']}}}]}");
+        InstantMessagingDB.addAll(org.robolectric.RuntimeEnvironment.getApplication(), Arrays.asList(new ListItemInstantMessagingDBModel(
+                new ListItemNewsModel(new JSONObject("{'id': 11, 'type': '1', 'target': 501, 'accept_names': '李医生', 'content': '明天查房', 'time': 1000}")))), "doctor");
+        NewsInstantMessagingTalkActivity chat = Robolectric.buildActivity(NewsInstantMessagingTalkActivity.class,
+                new Intent().putExtra("target", 501L).putExtra("name", "李医生")).setup().get();
+        final ListView rows = (ListView) chat.findViewById(R.id.list_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 2 && server.asked().size() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 4000);
+        assertTrue(texts(rows).toString(), texts(rows).contains("昨天的病历") && texts(rows).contains("明天查房"));
+        assertEquals("0", InstantMessagingDB.queryNewsById(chat, 11, "doctor").get(0).enable);
+
+        ((EditText) chat.findViewById(R.id.talk_edit)).setText("好的");
+        chat.findViewById(R.id.talk_send).performClick();
+        waitFor(() -> sent() == 1 && rows.getAdapter().getCount() == 3);
+
+        chat.findViewById(R.id.add_tool).performClick();
+        chat.findViewById(R.id.send_crama).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(chat);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        photo(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        button(cropper.getWindow().getDecorView(), "确定").performClick();
+        shadow.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+        waitFor(() -> sent() == 2 && rows.getAdapter().getCount() == 4);
+
+        chat.findViewById(R.id.add_video).performClick();
+        NewsQuestionTest.hold(chat, chat.findViewById(R.id.talk_button));
+        waitFor(() -> sent() == 3 && rows.getAdapter().getCount() == 5);
+    }
+
+    private int sent() {
+        return java.util.Collections.frequency(server.asked(), "api.contact.single.send");
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = button(((ViewGroup) view).getChildAt(i), text);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+}
