@@ -25,7 +25,7 @@ import zj.health.fjzl.pt.db.helper.NewsOpenDataBaseHelper;
 /** The messages tab: the overview after a sync, its rows' screens, and deleting a chat from it. */
 public class NewsOverviewTest extends AppTestBase {
     /** One message of each type "1".."6" for the logged-in doctor, answered to a first sync (no time). */
-    static final String SYNC = "'api.contact.message.list.syn': [{'params': {}, 'response': {'return_code': 0, 'return_params': {'time': 1500, 'list': ["
+    public static final String SYNC = "'api.contact.message.list.syn': [{'params': {}, 'response': {'return_code': 0, 'return_params': {'time': 1500, 'list': ["
             + "{'id': 11, 'type': '1', 'target': 501, 'accept_names': '李医生', 'content': '明天查房', 'date': '2016-05-20 08:00', 'time': 1000},"
             + "{'id': 12, 'type': '2', 'target': 502, 'accept_names': '王医生;赵医生', 'content': '科室例会', 'date': '2016-05-20 08:01', 'time': 1001},"
             + "{'id': 13, 'type': '3', 'target': 503, 'accept_names': '心内讨论组', 'content': '病例讨论', 'date': '2016-05-20 08:02', 'time': 1002},"
@@ -46,7 +46,7 @@ public class NewsOverviewTest extends AppTestBase {
         UserUtils.setUserName("doctor");
     }
 
-    static void confirm() {
+    public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
