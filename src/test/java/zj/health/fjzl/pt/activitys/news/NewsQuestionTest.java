@@ -126,14 +126,18 @@ public class NewsQuestionTest extends AppTestBase {
     @Test
     public void closedConsultationReadsOlderPageOnScroll() throws Exception {
         standIn("{" + THREAD + "}");
-        NewsQuestionDetailActivity detail = Robolectric.buildActivity(NewsQuestionDetailActivity.class,
-                new Intent().putExtra("target", 504L)).setup().get();
+        NewsQuestionTalkActivity talk = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
+                new Intent().putExtra("target", 504L).putExtra("flag", 0)).setup().get();
+        final ListView thread = (ListView) talk.findViewById(R.id.list_view);
+        waitFor(() -> thread.getAdapter() != null && thread.getAdapter().getCount() > 1);
+        thread.getAdapter().getView(0, null, thread).performClick();
+        NewsQuestionDetailActivity detail = Robolectric.buildActivity(NewsQuestionDetailActivity.class, started(talk)).setup().get();
         final ListView rows = (ListView) detail.findViewById(R.id.list_view);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         rows.setSelection(0);
-        waitFor(() -> server.asked().size() == 2 && rows.getAdapter().getCount() >= 2);
+        waitFor(() -> server.asked().size() == 3 && rows.getAdapter().getCount() >= 2);
         rows.layout(0, 0, 480, 800);
         assertTrue(texts(rows).toString(), texts(rows).contains("上周开始胸闷") && texts(rows).contains("胸闷怎么办"));
     }
