@@ -41,6 +41,7 @@ public class NewsChatTest extends AppTestBase {
     public void loggedIn() {
         new NewsOverviewTest().loggedIn();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** The device's media store, which a camera Intent asks to scan the file it is to write. */
