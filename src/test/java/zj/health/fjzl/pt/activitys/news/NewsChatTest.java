@@ -100,10 +100,11 @@ public class NewsChatTest extends AppTestBase {
         NewsInstantMessagingTalkActivity chat = Robolectric.buildActivity(NewsInstantMessagingTalkActivity.class,
                 new Intent().putExtra("target", 501L).putExtra("name", "李医生")).setup().get();
         final ListView rows = (ListView) chat.findViewById(R.id.list_view);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 2 && server.asked().size() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 4000);
-        assertTrue(texts(rows).toString(), texts(rows).contains("昨天的病历") && texts(rows).contains("明天查房"));
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 4000);
+            return texts(rows).equals(Arrays.asList("昨天的病历", "明天查房"));
+        });
         assertEquals("0", InstantMessagingDB.queryNewsById(chat, 11, "doctor").get(0).enable);
 
         ((EditText) chat.findViewById(R.id.talk_edit)).setText("好的");

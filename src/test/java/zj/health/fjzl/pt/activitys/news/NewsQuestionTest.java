@@ -137,9 +137,11 @@ public class NewsQuestionTest extends AppTestBase {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         rows.setSelection(0);
-        waitFor(() -> server.asked().size() == 3 && rows.getAdapter().getCount() >= 2);
-        rows.layout(0, 0, 480, 800);
-        assertTrue(texts(rows).toString(), texts(rows).contains("上周开始胸闷") && texts(rows).contains("胸闷怎么办"));
+        waitFor(() -> {
+            rows.layout(0, 0, 480, 800);
+            return texts(rows).contains("上周开始胸闷") && texts(rows).contains("胸闷怎么办");
+        });
+        assertEquals(3, server.asked().size());
     }
 
     @Test
@@ -148,7 +150,7 @@ public class NewsQuestionTest extends AppTestBase {
                 + "{'id': 801, 'accept_names': '患者李四', 'content': '血压偏高', 'faculty': '心内科', 'date': '2016-05-20'}]}}}]}");
         AdvisorsQuestionListActivity advisors = Robolectric.buildActivity(AdvisorsQuestionListActivity.class).setup().get();
         final ListView rows = (ListView) advisors.findViewById(R.id.list_view);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1 && rows.getItemAtPosition(0) != null);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         Intent talk = started(advisors);
         assertEquals(NewsQuestionTalkActivity.class.getName(), talk.getComponent().getClassName());
