@@ -92,8 +92,7 @@ public class OlderLoginTest extends AppTestBase {
 
         type(screen, R.id.user_phone, "13900000002");
         screen.findViewById(R.id.submit).performClick();
-        waitFor(() -> started(screen) != null);
-        assertEquals("验证码已发送，请注意查收", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> started(screen) != null && "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = started(screen);
         assertEquals(PasswordSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13900000002", next.getStringExtra("user_phone"));
