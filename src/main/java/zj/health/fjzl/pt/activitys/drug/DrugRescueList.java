@@ -67,7 +67,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 // Opens the detail screen with the tapped entry's id and name as the "id" and
                 // "name" extras.
-                final DrugClassModel model = listData.get(arg2);
+                final DrugClassModel model = adapter.getItem(arg2);
                 Intent intent = new Intent(DrugRescueList.this, DrugDetailActivity.class);
                 intent.putExtra("id", model.id);
                 intent.putExtra("name", model.name);

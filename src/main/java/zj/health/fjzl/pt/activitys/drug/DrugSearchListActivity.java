@@ -2,6 +2,7 @@ package zj.health.fjzl.pt.activitys.drug;
 
 import android.os.Bundle;
 
+import zj.health.fjzl.pt.AppContext;
 import zj.health.fjzl.pt.CustomSearchView;
 import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.BI;
@@ -18,6 +19,8 @@ public class DrugSearchListActivity extends BaseFragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_search_list_fragment);
+		AppContext.getAppContext().getHttpClient().updateDebug("https://drug-api.example/api/exec.htm");
+		AppContext.getAppContext().getHttpClient().changeMode = false;
 		// Must run before initUI and the search view setup, because both read keyword and
 		// hospital_id.
 		init(savedInstanceState);

@@ -88,9 +88,9 @@ public class DrugDetailTask extends
 		parse(R.string.medicine_detail_contraindications, jsonObject,
 				"contraindications",models);
 		parse(R.string.medicine_detail_precautions, jsonObject,
-				"adverse_reactions",models);
-		parse(R.string.medicine_detail_adverse_reactions, jsonObject,
 				"precautions",models);
+		parse(R.string.medicine_detail_adverse_reactions, jsonObject,
+				"adverse_reactions",models);
 		
 		return models;
 	}
