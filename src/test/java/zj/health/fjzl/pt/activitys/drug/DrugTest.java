@@ -21,14 +21,14 @@ import zj.health.fjzl.pt.R;
 public class DrugTest extends AppTestBase {
     private static final String LIST = "{'return_code': 0, 'return_params': {'list': [%s]}}";
 
-    static ListView list(Activity a) throws Exception {
+    public static ListView list(Activity a) throws Exception {
         final ListView list = (ListView) a.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null && rows(list).size() > 0);
         return list;
     }
 
     /** The text of each data row (the list's loading footer left out). */
-    static List<String> rows(ListView list) {
+    public static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<String>();
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -39,7 +39,7 @@ public class DrugTest extends AppTestBase {
         return rows;
     }
 
-    static Intent tap(Activity a, ListView list, int position) {
+    public static Intent tap(Activity a, ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         return started(a);
     }
