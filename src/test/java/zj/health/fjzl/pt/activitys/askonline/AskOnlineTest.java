@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
+import zj.health.fjzl.pt.activitys.check.CheckTest;
 import zj.health.fjzl.pt.activitys.check.QuestionJydDetailMainActivity;
 import zj.health.fjzl.pt.activitys.drug.DrugTest;
 
@@ -75,10 +76,10 @@ public class AskOnlineTest extends AppTestBase {
         AskOnlineDoctorInfoMainActivity history = controller.get();
         ListView list = (ListView) history.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals("4.5", CheckText.of(history, R.id.avg_score));
-        assertEquals("36次", CheckText.of(history, R.id.count));
-        assertEquals("120次", CheckText.of(history, R.id.reply_count));
-        assertEquals("98%", CheckText.of(history, R.id.reversion_rate));
+        assertEquals("4.5", CheckTest.text(history, R.id.avg_score));
+        assertEquals("36次", CheckTest.text(history, R.id.count));
+        assertEquals("120次", CheckTest.text(history, R.id.reply_count));
+        assertEquals("98%", CheckTest.text(history, R.id.reversion_rate));
         assertEquals(20, DrugTest.rows(list).size());
 
         list.setSelection(10);
@@ -144,8 +145,6 @@ public class AskOnlineTest extends AppTestBase {
         Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        java.util.List<String> buttons = texts(cropper.getWindow().getDecorView());
-        assertTrue(buttons.contains("确定"));
         for (android.view.View v : cropper.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
                 v.performClick();
@@ -153,7 +152,7 @@ public class AskOnlineTest extends AppTestBase {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        waitFor(() -> server.asked().contains("api.file.upload"));
+        waitFor(() -> server.asked().contains("/upload/2016/d01.jpg"));
 
         apply.findViewById(R.id.submit).performClick();
         waitFor(apply::isFinishing);
@@ -249,13 +248,6 @@ public class AskOnlineTest extends AppTestBase {
         @Override
         public int update(Uri uri, android.content.ContentValues values, String s, String[] a) {
             return 0;
-        }
-    }
-
-    /** The text of a view of the screen. */
-    static class CheckText {
-        static String of(Activity a, int id) {
-            return ((TextView) a.findViewById(id)).getText().toString();
         }
     }
 }

@@ -30,7 +30,7 @@ public class CheckTest extends AppTestBase {
             + " 'item_name': '胸部CT平扫', 'check_date': '2016-05-20', 'result': '右肺上叶小结节', 'conclusion': '建议随访',"
             + " 'barcode': 'E20160520'}}}";
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -58,6 +58,7 @@ public class CheckTest extends AppTestBase {
         assertEquals(1, scan.getIntExtra("type", 0));
         shadowOf(check).receiveResult(scan, 200, new Intent().putExtra("content", "A10086"));
         assertEquals("A10086", text(check, R.id.user_card));
+        shadowOf(check).clearNextStartedActivities();
 
         check.findViewById(R.id.submit).performClick();
         waitFor(() -> started(check) != null);
