@@ -129,7 +129,7 @@ public class AskOnlineTest extends AppTestBase {
     @Test
     public void applyWithACameraPhotoCroppedAndUploadedSubmitsAndStoresTheStatus() throws Exception {
         standIn("{" + positions() + ","
-                + "'api.file.upload': [{'params': {'attachment_count': '1'}, 'response': {'return_code': 0, 'return_params': {"
+                + "'api.file.upload': [{'params': {'attachment_count': '1', 'file1': '.jpg'}, 'response': {'return_code': 0, 'return_params': {"
                 + "'fail_info_list': [{'path': '/upload/2016/d01.jpg', 'real_path': 'http://img.example/upload/2016/d01.jpg'}]}}}],"
                 + "'api.zsht.yhwd.doctor.apply': [{'params': {'grade_privce_id': '2', 'photo': '/upload/2016/d01.jpg',"
                 + " 'department': '心内科'}, 'response': {'return_code': 0, 'return_params': {'status': '0'}}}]}");
