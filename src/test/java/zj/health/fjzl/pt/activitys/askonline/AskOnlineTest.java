@@ -134,6 +134,7 @@ public class AskOnlineTest extends AppTestBase {
                 + "'api.zsht.yhwd.doctor.apply': [{'params': {'grade_privce_id': '2', 'photo': '/upload/2016/d01.jpg',"
                 + " 'department': '心内科'}, 'response': {'return_code': 0, 'return_params': {'status': '0'}}}]}");
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         AskOnlineDoctorApplyActivity apply = applyScreen();
         photoDialogButton(apply, R.id.take_pic);
         Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
