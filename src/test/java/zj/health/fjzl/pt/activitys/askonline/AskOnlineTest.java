@@ -133,8 +133,6 @@ public class AskOnlineTest extends AppTestBase {
                 + "'fail_info_list': [{'path': '/upload/2016/d01.jpg', 'real_path': 'http://img.example/upload/2016/d01.jpg'}]}}}],"
                 + "'api.zsht.yhwd.doctor.apply': [{'params': {'grade_privce_id': '2', 'photo': '/upload/2016/d01.jpg',"
                 + " 'department': '心内科'}, 'response': {'return_code': 0, 'return_params': {'status': '0'}}}]}");
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         AskOnlineDoctorApplyActivity apply = applyScreen();
         photoDialogButton(apply, R.id.take_pic);
         Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
@@ -207,48 +205,5 @@ public class AskOnlineTest extends AppTestBase {
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuestionJydDetailMainActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("r7", report.getStringExtra("id"));
-    }
-
-    /**
-     * The device's media provider, as far as an app targeting SDK 19 needs it to hand the camera a
-     * file: Uri: scanning a file gives the file back.
-     */
-    public static class DeviceMedia extends android.content.ContentProvider {
-        @Override
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            android.os.Bundle out = new android.os.Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, android.content.ContentValues values, String s, String[] a) {
-            return 0;
-        }
     }
 }
