@@ -15,10 +15,9 @@ public class MyEducationEditActivity$$ExtraInjector {
     }
     target.id = (Long) value;
     value = finder.getExtra(source, "patient_id");
-    if (value == null) {
-        throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
+    if (value != null) {
+      target.patient_id = (Long) value;
     }
-    target.patient_id = (Long) value;
     value = finder.getExtra(source, "content");
     if (value == null) {
         throw new IllegalStateException("Required extra with key 'content' for field 'content' was not found. If this extra is optional add '@Optional' annotation.");

@@ -50,7 +50,7 @@ public class MyPatientNotesTest extends MyPatientTestBase {
         MyPatientMainActivity activity = openPatient();
         View view = notes(activity);
         view.findViewById(R.id.remark_button).performClick();
-        Intent request = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         PatientRemarkActivity remark = next(activity);
         ((EditText) remark.findViewById(R.id.word)).setText("注意血糖");
         remark.findViewById(R.id.submit).performClick();
