@@ -28,10 +28,7 @@ public class MyPatientEducationTest extends MyPatientTestBase {
 
     /** Tab 3, "send education": the first classes, with "my templates" on top. */
     private static Activity classes() throws Exception {
-        MyPatientMainActivity activity = openPatient();
-        activity.findViewById(R.id.activity_3).performClick();
-        shown(activity, MyPatient3OperateMainFragment.class).getView().findViewById(R.id.action_2).performClick();
-        return next(activity);
+        return operate(R.id.action_2);
     }
 
     static void backToPatient(Activity activity) {

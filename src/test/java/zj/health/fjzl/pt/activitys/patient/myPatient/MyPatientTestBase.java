@@ -29,6 +29,9 @@ abstract class MyPatientTestBase extends AppTestBase {
         AppContext.patient_model = new MyPatientModel(new JSONObject(("{'id':7,'zyyy_id':70,'name':'张三','sex':'1','age':52,"
                 + "'phone':'13800000000','id_card':'330102197001010011','treate_card':'TC7','bah':'B7','user_mark':'','mark':'M7'}")
                 .replace('\'', '"')));
+        PatientCheckSendActivity.type = 1;
+        PatientCheckSendActivity.id_card = AppContext.patient_model.id_card;
+        PatientCheckSendActivity.zyyy_id = AppContext.patient_model.zyyyId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPatientMainActivity.class)
                 .putExtra("urls", new String[] {"http://ecg.example/look?m=", "http://ecg.example/list?m=", "http://ecg.example/his?p="})
                 .putExtra("mark", "M7");
@@ -55,11 +58,20 @@ abstract class MyPatientTestBase extends AppTestBase {
 
     /** The older list fragments' list, once it has rows, laid out. */
     static ListView rows(Activity activity, int id) throws Exception {
+        waitFor(() -> activity.findViewById(id) != null && ((ListView) activity.findViewById(id)).getAdapter() != null
+                && ((ListView) activity.findViewById(id)).getItemAtPosition(0) != null);
         ListView list = (ListView) activity.findViewById(id);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 2000);
         return list;
+    }
+
+    /** Tab 3 of the patient screen, then one of its actions. */
+    static <A extends Activity> A operate(int action) throws Exception {
+        MyPatientMainActivity activity = openPatient();
+        activity.findViewById(R.id.activity_3).performClick();
+        shown(activity, MyPatient3OperateMainFragment.class).getView().findViewById(action).performClick();
+        return next(activity);
     }
 
     static ListView rows(Activity activity) throws Exception {
