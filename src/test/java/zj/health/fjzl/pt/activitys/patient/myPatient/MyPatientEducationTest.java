@@ -31,12 +31,6 @@ public class MyPatientEducationTest extends MyPatientTestBase {
         return operate(R.id.action_2);
     }
 
-    static void backToPatient(Activity activity) {
-        Intent back = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyPatientMainActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
-    }
-
     @Test
     public void tickedItemsOfNestedClassesAreSent() throws Exception {
         standIn("{" + CLASSES + "'api.mission.send':[{'params':{'id':'7','list':'[51]'},'response':" + ok("{}") + "}]}");

@@ -31,7 +31,7 @@ public class MyPatientNotesTest extends MyPatientTestBase {
     private View notes(MyPatientMainActivity activity) throws Exception {
         activity.findViewById(R.id.activity_2).performClick();
         View view = shown(activity, MyPatient2NotesMainFragment.class).getView();
-        waitFor(() -> view.findViewById(R.id.action_2_image).getVisibility() == View.INVISIBLE);
+        waitFor(() -> view.findViewById(R.id.action_1_image).getVisibility() == View.VISIBLE);
         return view;
     }
 
@@ -39,7 +39,7 @@ public class MyPatientNotesTest extends MyPatientTestBase {
     public void statusDotsShowWhatChanged() throws Exception {
         standIn("{" + STATUS + "}");
         View view = notes(openPatient());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.action_1_image).getVisibility());
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.action_2_image).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.action_3_image).getVisibility());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.action_4_image).getVisibility());
     }

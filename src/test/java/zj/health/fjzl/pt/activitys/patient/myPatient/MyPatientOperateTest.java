@@ -104,7 +104,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
     public void checkRequestReturnsToThePatient() throws Exception {
         standIn("{" + checkData("70", "{'body_id':5,'name':'胸部'}") + "}");
         Activity send = requestChecks(operate(R.id.action_3), true);
-        MyPatientEducationTest.backToPatient(send);
+        backToPatient(send);
     }
 
     @Test
@@ -189,7 +189,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
         assertTrue(texts(bed.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("肺炎;", "心内科", "一组")));
         bed.findViewById(R.id.submit).performClick();
         waitFor(() -> Shadows.shadowOf(bed).peekNextStartedActivity() != null);
-        MyPatientEducationTest.backToPatient(bed);
+        backToPatient(bed);
     }
 
     @Test

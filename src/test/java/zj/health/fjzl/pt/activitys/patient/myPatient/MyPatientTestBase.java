@@ -1,16 +1,20 @@
 package zj.health.fjzl.pt.activitys.patient.myPatient;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.fjzl.pt.AppContext;
 import zj.health.fjzl.pt.AppTestBase;
@@ -19,6 +23,8 @@ import zj.health.fjzl.pt.activitys.patient.model.MyPatientModel;
 
 /** Opens the my-patient screen as the chronic list row does, and follows the screens it starts. */
 abstract class MyPatientTestBase extends AppTestBase {
+    /** The patient screen opened last. */
+    static ActivityController<MyPatientMainActivity> patientScreen;
 
     /** An answer in the older screens' envelope. */
     static String ok(String params) {
@@ -35,7 +41,8 @@ abstract class MyPatientTestBase extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPatientMainActivity.class)
                 .putExtra("urls", new String[] {"http://ecg.example/look?m=", "http://ecg.example/list?m=", "http://ecg.example/his?p="})
                 .putExtra("mark", "M7");
-        return Robolectric.buildActivity(MyPatientMainActivity.class, intent).setup().get();
+        patientScreen = Robolectric.buildActivity(MyPatientMainActivity.class, intent).setup();
+        return patientScreen.get();
     }
 
     /** The shown fragment of this class. */
@@ -64,6 +71,15 @@ abstract class MyPatientTestBase extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 2000);
         return list;
+    }
+
+    /** The screen went back to the patient screen, which (clear-top) comes to the front as it was. */
+    static void backToPatient(Activity activity) {
+        Intent back = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyPatientMainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
+        patientScreen.pause().newIntent(back).resume();
+        assertEquals("张三", ((TextView) patientScreen.get().findViewById(R.id.header_title)).getText().toString());
     }
 
     /** Tab 3 of the patient screen, then one of its actions. */
