@@ -91,8 +91,9 @@ public class MyPatientNotesTest extends MyPatientTestBase {
         CheckHistoryDetailMainActivity items = next(history);
         waitFor(() -> texts(items.findViewById(R.id.listview)).contains("白细胞"));
         items.findViewById(R.id.photo).performClick();
-        Intent images = Shadows.shadowOf(items).getNextStartedActivity();
-        assertArrayEquals(new String[] {"http://img.example/a.jpg"}, images.getStringArrayExtra("urls"));
+        Activity images = next(items);
+        assertArrayEquals(new String[] {"http://img.example/a.jpg"}, images.getIntent().getStringArrayExtra("urls"));
+        assertTrue(texts(images.findViewById(R.id.header_title)).contains("1/1"));
         tap(list, 1);
         CheckHistoryDetailMainActivity text = next(history);
         waitFor(() -> texts(text.getWindow().getDecorView()).contains("肝胆未见异常"));
