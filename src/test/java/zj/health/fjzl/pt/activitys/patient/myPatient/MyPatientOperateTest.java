@@ -82,11 +82,11 @@ public class MyPatientOperateTest extends MyPatientTestBase {
         return send;
     }
 
-    private static String checkData(String zyyy, String body) {
+    private static String checkData(String zyyy, String idCard, String body) {
         return "'api.zyyy.check.class':[{'response':" + ok("{'list':[{'code':1,'name':'CT'}]}") + "}],"
                 + "'api.zyyy.check.body':[{'params':{'code':'1'},'response':" + ok("{'list':[" + body + "]}") + "}],"
                 + "'api.zyyy.check.item.search':[{'params':{'code':'1'},'response':" + ok("{'list':[{'item_code':101,'name':'胸部平扫'}]}") + "}],"
-                + DIAGNOSES + "'api.zyyy.check.save':[{'params':{'zyyy_id':'" + zyyy + "','disease_history':'咳嗽三天','physical_check':'体温38度',"
+                + DIAGNOSES + "'api.zyyy.check.save':[{'params':{'zyyy_id':'" + zyyy + "','id_card':'" + idCard + "','disease_history':'咳嗽三天','physical_check':'体温38度',"
                 + "'assistant_check':'无','item_list':'[101]','diagnosis_list':'[201]'},'response':" + ok("{}") + "}]";
     }
 
@@ -102,7 +102,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
 
     @Test
     public void checkRequestReturnsToThePatient() throws Exception {
-        standIn("{" + checkData("70", "{'body_id':5,'name':'胸部'}") + "}");
+        standIn("{" + checkData("70", "330102197001010011", "{'body_id':5,'name':'胸部'}") + "}");
         Activity send = requestChecks(operate(R.id.action_3), true);
         backToPatient(send);
     }
@@ -110,7 +110,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
     @Test
     public void myPatientListRequestsChecksAndReturnsHome() throws Exception {
         standIn("{'api.doctor.patient.list':[{'response':" + ok("{'list':[{'id':8,'zyyy_id':80,'name':'李四','id_card':'330102198001010022'}]}") + "}],"
-                + checkData("80", "") + "}");
+                + checkData("80", "330102198001010022", "") + "}");
         Activity list = Robolectric.buildActivity(MyPatientListActivity.class).setup().get();
         tap(rows(list), 0);
         Activity send = requestChecks(next(list), false);
@@ -154,7 +154,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
         String inTime = new SimpleDateFormat("yyyy-MM-dd").format(later.getTime());
         standIn("{" + DIAGNOSES + FACULTIES + "'api.get.medical.group.list':[{'response':" + ok("{'list':[{'id':401,'name':'一组'}]}") + "}],"
                 + "'api.doctor.appiontment.bed':[{'params':{'zyyy_id':'70','name':'张三','sex':'1','age':'52','treate_card':'TC7','id_card':'330102197001010011',"
-                + "'diagnosis':'肺炎;','faculty_id':'301','medical_group_id':'401','in_time':'" + inTime + "','days':'7','mark_faculty_id':'0'},'response':" + ok("{}") + "}]}");
+                + "'diagnosis':'肺炎;','degree':'加急','bed_type':'双人间','faculty_id':'301','medical_group_id':'401','in_time':'" + inTime + "','days':'7','mark_faculty_id':'0'},'response':" + ok("{}") + "}]}");
         Activity main = operate(R.id.action_5);
         main.findViewById(R.id.submit).performClick();
         AppiontmentBedInfoActivity bed = next(main);
@@ -172,6 +172,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
         answer(bed, request, groups);
         bed.findViewById(R.id.bed_text_2).performClick();
         ((RadioButton) bed.findViewById(R.id.radio2)).setChecked(true);
+        assertEquals("双人间", ((RadioButton) bed.findViewById(R.id.radio2)).getText().toString());
         ((EditText) bed.findViewById(R.id.bed_num)).setText("7");
         bed.findViewById(R.id.date_select).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
