@@ -132,4 +132,96 @@ public class ContactBookTest extends AppTestBase {
         assertEquals("陈明", row(fragment, 5));
         assertEquals(1463800000000L, UserUtils.contactUpdateTime());
     }
+
+    static Intent open(ContactFragment fragment, int position) {
+        list(fragment).getWrappedList().performItemClick(null, position, 0);
+        return started(fragment.getActivity());
+    }
+
+    @Test
+    public void detailFromARowAndFromSearchShowsFieldsPhotoAndButtonsByState() throws Exception {
+        standIn("{" + SYNC + "," + DETAIL + "}");
+        Intent intent = open(book(7), 5);
+        assertEquals(ContactDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ContactDetailActivity detail = detail(intent);
+        assertEquals("[A012, 陈明, 心内科, 13800000012, 6612]", "[" + text(detail, R.id.contact_detail_login) + ", " + text(detail, R.id.contact_detail_name)
+                + ", " + text(detail, R.id.contact_detail_dept) + ", " + text(detail, R.id.contact_detail_mobile) + ", " + text(detail, R.id.contact_detail_tel) + "]");
+        waitFor(() -> server.asked().contains("/photo/12.jpg"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.contact_detail_add_delete).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.contact_detail_send).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.contact_detail_register).getVisibility());
+
+        ContactDetailActivity stranger = detailOf(31);
+        assertEquals("[暂无号码, 未设置科室]", "[" + text(stranger, R.id.contact_detail_mobile) + ", " + text(stranger, R.id.contact_detail_dept) + "]");
+        assertEquals(View.VISIBLE, stranger.findViewById(R.id.contact_detail_add_delete).getVisibility());
+        assertEquals(View.GONE, stranger.findViewById(R.id.contact_detail_send).getVisibility());
+        ContactDetailActivity unregistered = detailOf(32);
+        assertEquals(View.GONE, unregistered.findViewById(R.id.contact_detail_add_delete).getVisibility());
+        assertEquals(View.VISIBLE, unregistered.findViewById(R.id.contact_detail_register).getVisibility());
+    }
+
+    @Test
+    public void callAndTextButtonsOpenTheDialerAndSmsWithTheNumber() throws Exception {
+        standIn("{" + SYNC + "," + DETAIL + "}");
+        ContactDetailActivity detail = detail(open(book(7), 5));
+        int[] buttons = {R.id.contact_detail_mobile_call, R.id.contact_detail_mobile_sms, R.id.contact_detail_tel_call, R.id.contact_detail_tel_sms};
+        String[] wanted = {"android.intent.action.DIAL tel:13800000012", "android.intent.action.SENDTO smsto:13800000012",
+                "android.intent.action.DIAL tel:6612", "android.intent.action.SENDTO smsto:6612"};
+        for (int i = 0; i < buttons.length; i++) {
+            detail.findViewById(buttons[i]).performClick();
+            Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
+            assertEquals(wanted[i], next.getAction() + " " + next.getData());
+        }
+    }
+
+    @Test
+    public void inviteByTextSendsTheInvitationToTheCornet() throws Exception {
+        standIn("{" + DETAIL + "}");
+        ContactDetailActivity detail = detailOf(32);
+        detail.findViewById(R.id.contact_detail_register).performClick();
+        Intent sms = started(detail);
+        assertEquals("smsto:6632", sms.getDataString());
+        assertEquals(detail.getString(R.string.contact_user_register), sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void addContactFromTheDetailToastsAndSyncsContacts() throws Exception {
+        standIn("{" + DETAIL + ", 'api.contact.group.member.add': [{'params': {'list': '[31]'}, 'response': {'return_code': 0, 'return_params': {}}}]}");
+        ContactDetailActivity detail = detailOf(31);
+        detail.findViewById(R.id.contact_detail_add_delete).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("好友请求已发送", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, Shadows.shadowOf(detail).getResultCode());
+        Intent sync = Shadows.shadowOf(detail).getNextStartedService();
+        assertEquals(SyncService.class.getName(), sync.getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteContactAfterConfirmLeavesTheDbAndTheBook() throws Exception {
+        standIn("{" + SYNC + "," + DETAIL + ", 'api.contact.group.member.delete': [{'params': {'list': '[12]'}, 'response': {'return_code': 0, 'return_params': {}}}]}");
+        ContactFragment fragment = book(7);
+        Intent intent = open(fragment, 5);
+        ContactDetailActivity detail = detail(intent);
+        detail.findViewById(R.id.contact_detail_add_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定将陈明从联系人中删除吗？"));
+        confirm.findViewById(R.id.dialog_edit_submit).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("已删除该联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ContactDB.queryAll(detail, "doctor").size());
+        Shadows.shadowOf(fragment.getActivity()).receiveResult(intent, Shadows.shadowOf(detail).getResultCode(), null);
+        assertEquals(6, list(fragment).getAdapter().getCount());
+        assertEquals("王芳", row(fragment, 5));
+    }
+
+    @Test
+    public void chatButtonOpensTheSingleChatWithTheContact() throws Exception {
+        standIn("{" + SYNC + "," + DETAIL + "}");
+        ContactDetailActivity detail = detail(open(book(7), 5));
+        detail.findViewById(R.id.contact_detail_send).performClick();
+        Intent chat = started(detail);
+        assertEquals(NewsInstantMessagingTalkActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(12L, chat.getLongExtra("target", 0));
+        assertEquals("陈明", chat.getStringExtra("name"));
+    }
 }
