@@ -52,7 +52,7 @@ public class ContactBookTest extends AppTestBase {
     }
 
     /** A fresh install signed in as doctor: the DB helpers kept from an earlier test are let go. */
-    static void signIn() {
+    public static void signIn() {
         ContacOpenDataBasetHelper.getHelper(RuntimeEnvironment.getApplication()).close();
         ContacOpenDataBasetHelper.release();
         AppConfig.getInstance(RuntimeEnvironment.getApplication()).setUserName("doctor");
