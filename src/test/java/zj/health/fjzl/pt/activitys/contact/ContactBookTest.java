@@ -29,6 +29,7 @@ import zj.health.fjzl.pt.UserUtils;
 import zj.health.fjzl.pt.activitys.news.NewsInstantMessagingTalkActivity;
 import zj.health.fjzl.pt.db.ContactDB;
 import zj.health.fjzl.pt.db.helper.ContacOpenDataBasetHelper;
+import zj.health.fjzl.pt.db.helper.NewsOpenDataBaseHelper;
 import zj.health.fjzl.pt.services.SyncService;
 
 /** The contact book tab and the contact detail screen (issue 19, jobs 1-9). */
@@ -55,6 +56,8 @@ public class ContactBookTest extends AppTestBase {
     public static void signIn() {
         ContacOpenDataBasetHelper.getHelper(RuntimeEnvironment.getApplication()).close();
         ContacOpenDataBasetHelper.release();
+        NewsOpenDataBaseHelper.getHelper(RuntimeEnvironment.getApplication()).close();
+        NewsOpenDataBaseHelper.release();
         AppConfig.getInstance(RuntimeEnvironment.getApplication()).setUserName("doctor");
         UserUtils.setUserName("doctor");
     }

@@ -1,0 +1,266 @@
+package zj.health.fjzl.pt.activitys.contact.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.android.camera.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import zj.health.fjzl.pt.AppConfig;
+import zj.health.fjzl.pt.AppTestBase;
+import zj.health.fjzl.pt.R;
+import zj.health.fjzl.pt.activitys.adapter.ListItemContactGroupAdapter;
+import zj.health.fjzl.pt.activitys.contact.ContactBookTest;
+import zj.health.fjzl.pt.db.DiscussionGroupDB;
+
+/** Discussion groups: list, create, chat, members, add members, leave (issue 19, jobs 19-21). */
+public class DiscussionGroupTest extends AppTestBase {
+    static final String OK = "{'return_code': 0, 'return_params': {}}";
+    static final String GROUPS = "'api.contact.discussion.list': [{'response': {'return_code': 0, 'return_params': {'list': ["
+            + "{'id': 5, 'name': '疑难病例讨论', 'count': 3}, {'id': 6, 'name': '夜班交接', 'count': 2}]}}}]";
+    static final String PEOPLE = "{'return_code': 0, 'return_params': {'list': ["
+            + "{'id': 13, 'name': '李静', 'name_letter': 'l'}, {'id': 14, 'name': '王磊', 'name_letter': 'w'}]}}";
+
+    @Before
+    public void signedIn() {
+        ContactBookTest.signIn();
+        AppConfig.getInstance(RuntimeEnvironment.getApplication()).storeEncrypt("login_name", "doctor");
+        ListItemContactGroupAdapter.position = -1;
+        ListItemContactGroupAdapter.count = 0;
+    }
+
+    static String row(ListView list, int position) {
+        return texts(list.getAdapter().getView(position, null, list)).toString();
+    }
+
+    static ActivityController<GroupListActivity> groups() throws Exception {
+        ActivityController<GroupListActivity> controller = Robolectric.buildActivity(GroupListActivity.class).setup();
+        ListView list = (ListView) controller.get().findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return controller;
+    }
+
+    static GroupMessageActivity chat() {
+        return Robolectric.buildActivity(GroupMessageActivity.class, new Intent().putExtra("id", 5L).putExtra("position", 0)
+                .putExtra("name", "疑难病例讨论").putExtra("type", 1)).setup().get();
+    }
+
+    @Test
+    public void groupsListAndCreateOneFromTickedContactsAndAName() throws Exception {
+        standIn("{" + GROUPS + ", 'api.contact.group.member.list': [{'response': " + PEOPLE + "}],"
+                + "'api.contact.discussion.add': [{'params': {'list': '[13,14]', 'name': '术前讨论'}, 'response': " + OK + "}]}");
+        ActivityController<GroupListActivity> groups = groups();
+        ListView list = (ListView) groups.get().findViewById(R.id.list_view);
+        assertEquals("[疑难病例讨论, 3]", row(list, 0));
+        groups.get().findViewById(R.id.header_right_small).performClick();
+        Intent create = started(groups.get());
+        assertEquals(GroupListAddActivity.class.getName(), create.getComponent().getClassName());
+
+        GroupListAddActivity adding = Robolectric.buildActivity(GroupListAddActivity.class, create).setup().get();
+        StickyListHeadersListView people = (StickyListHeadersListView) adding.findViewById(R.id.list_view);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
+        adding.findViewById(R.id.select).performClick();
+        Button submit = (Button) adding.findViewById(R.id.submit);
+        assertEquals("确定（2）", submit.getText().toString());
+        submit.performClick();
+        assertEquals("名称不能为空，且不能超过14个字", ShadowToast.getTextOfLatestToast());
+        EditText name = (EditText) adding.findViewById(R.id.contact_group_name);
+        name.setText("一二三四五六七八九十一二三四五");
+        ShadowToast.reset();
+        submit.performClick();
+        assertEquals("名称不能为空，且不能超过14个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.asked().size());
+
+        name.setText("术前讨论");
+        submit.performClick();
+        waitFor(() -> started(adding) != null);
+        Intent back = started(adding);
+        assertTrue(back.getBooleanExtra("isUpdate", false));
+        groups.newIntent(back);
+        waitFor(() -> server.asked().size() == 4 && list.getAdapter().getCount() == 2);
+        assertEquals("api.contact.discussion.list", server.asked().get(3));
+    }
+
+    @Test
+    public void groupChatHistoryOlderPagesTextPhotoAndVoice() throws Exception {
+        StringBuilder page = new StringBuilder("{'sender_name': '王芳', 'content': '请看3床的CT', 'is_me': '0', 'msg_type': '1', 'date': '09:00'}");
+        for (int i = 1; i < 20; i++) {
+            page.append(",{'sender_name': '陈明', 'content': '收到', 'is_me': '0', 'msg_type': '1', 'date': '09:01'}");
+        }
+        String send = "'api.contact.discussion.send': ["
+                + "{'params': {'id': '5', 'msg_type': '1', 'content': '建议增强扫描'}, 'response': {'return_code': 0, 'return_params': {'time': '09:30'}}},"
+                + "{'params': {'id': '5', 'msg_type': '2', 'file_count': '1', 'file1': '.jpg'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://cms.example/f/1.jpg']}}},"
+                + "{'params': {'id': '5', 'msg_type': '3', 'content': '2'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://cms.example/f/1.amr']}}}]";
+        standIn("{'api.contact.discussion.message.detail': ["
+                + "{'params': {'target': '5', 'page_no': '1'}, 'response': {'return_code': 0, 'return_params': {'list': [" + page + "]}}},"
+                + "{'params': {'target': '5', 'page_no': '2'}, 'response': {'return_code': 0, 'return_params': {'list': ["
+                + "{'sender_name': '王芳', 'content': '昨天的病例', 'is_me': '0', 'msg_type': '1', 'date': '昨天'}]}}}]," + send + "}");
+        GroupMessageActivity chat = chat();
+        ListView list = (ListView) chat.findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 20);
+        assertTrue(row(list, 0).contains("请看3床的CT"));
+        waitFor(() -> {
+            list.setSelection(0);
+            return row(list, 0).contains("昨天的病例");
+        });
+
+        ((EditText) chat.findViewById(R.id.talk_edit)).setText("建议增强扫描");
+        chat.findViewById(R.id.talk_send).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 22 && row(list, 21).contains("建议增强扫描"));
+
+        Robolectric.buildContentProvider(MediaScanner.class).create("media");
+        chat.findViewById(R.id.send_crama).performClick();
+        Intent camera = started(chat);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        photo("/sdcard/temp.jpg");
+        Shadows.shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = started(chat);
+        CropImageActivity cropping = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        findButton(cropping.getWindow().getDecorView(), "确定").performClick();
+        Shadows.shadowOf(chat).receiveResult(crop, Shadows.shadowOf(cropping).getResultCode(), null);
+        waitFor(() -> list.getAdapter().getCount() == 23);
+
+        chat.findViewById(R.id.add_video).performClick();
+        View talk = chat.findViewById(R.id.talk_button);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        SimpleDateFormat second = new SimpleDateFormat("yyyyMMddHHmmss");
+        String before = second.format(new Date());
+        long now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // the device's recorder writes the clip to the app's folder, named for the second it began
+        for (String stamp : new String[] {before, second.format(new Date())}) {
+            File clip = new File(AppConfig.EXTERNAL_DIR, "doctor_" + stamp + ".amr");
+            clip.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(clip)) {
+                out.write("#!AMR\n".getBytes("US-ASCII"));
+            }
+        }
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> list.getAdapter().getCount() == 24);
+        assertEquals(5, ((zj.health.fjzl.pt.activitys.news.model.InstantMessagingModel) list.getAdapter().getItem(23)).type);
+    }
+
+    /** The device's media scanner, which Android asks about a camera request's file:// output (target SDK under 30). */
+    public static class MediaScanner extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            return new android.os.Bundle();
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    static View findButton(View root, String text) {
+        if (root instanceof Button && text.equals(((Button) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findButton(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void membersAddMembersAndLeaveTheGroup() throws Exception {
+        standIn("{" + GROUPS + ", 'api.contact.discussion.message.detail': [{'response': {'return_code': 0, 'return_params': {'list': []}}}],"
+                + "'api.contact.discussion.member.list': [{'params': {'id': '5'}, 'response': " + PEOPLE + "}],"
+                + "'api.contact.undis.member.list': [{'params': {'id': '5'}, 'response': {'return_code': 0, 'return_params': {'list': [{'id': 15, 'name': '张伟', 'name_letter': 'z'}]}}}],"
+                + "'api.contact.discussion.member.add': [{'params': {'id': '5', 'list': '[15]'}, 'response': " + OK + "}],"
+                + "'api.contact.discussion.member.delete': [{'params': {'id': '5'}, 'response': " + OK + "}]}");
+        DiscussionGroupDB stored = new DiscussionGroupDB();
+        stored.target = 5;
+        stored.login_name = "doctor";
+        DiscussionGroupDB.add(RuntimeEnvironment.getApplication(), stored);
+        ActivityController<GroupListActivity> groups = groups();
+        groups.pause();
+        GroupMessageActivity chat = chat();
+
+        chat.findViewById(R.id.header_right_small).performClick();
+        chat.findViewById(R.id.contact_group_users).performClick();
+        Activity members = Robolectric.buildActivity(GroupListUserActivity.class, started(chat)).setup().get();
+        ListView memberList = (ListView) members.findViewById(R.id.list_view);
+        waitFor(() -> memberList.getAdapter() != null && memberList.getAdapter().getCount() == 2);
+        assertTrue(texts(memberList.getAdapter().getView(0, null, memberList)).contains("李静"));
+
+        chat.findViewById(R.id.contact_group_users_add).performClick();
+        Intent add = started(chat);
+        GroupListAddUserActivity adding = Robolectric.buildActivity(GroupListAddUserActivity.class, add).setup().get();
+        StickyListHeadersListView people = (StickyListHeadersListView) adding.findViewById(R.id.list_view);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+        people.getWrappedList().performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
+        adding.findViewById(R.id.submit).performClick();
+        waitFor(adding::isFinishing);
+        assertEquals(1002, Shadows.shadowOf(adding).getResultCode());
+        groups.resume();
+        ListView list = (ListView) groups.get().findViewById(R.id.list_view);
+        assertEquals("[疑难病例讨论, 4]", row(list, 0));
+
+        chat.findViewById(R.id.contact_group_users_out).performClick();
+        waitFor(() -> started(chat) != null && GroupListActivity.class.getName().equals(started(chat).getComponent().getClassName()));
+        assertEquals(0, DiscussionGroupDB.queryAll(chat, "doctor").size());
+        groups.newIntent(started(chat));
+        assertEquals("[夜班交接, 2]", row(list, 0));
+    }
+}
