@@ -60,6 +60,7 @@ public class ContactBookTest extends AppTestBase {
         NewsOpenDataBaseHelper.release();
         AppConfig.getInstance(RuntimeEnvironment.getApplication()).setUserName("doctor");
         UserUtils.setUserName("doctor");
+        zj.health.fjzl.pt.AppContext.reloadContact = false;
     }
 
     /** The contact tab as the home holds it, after its first load. */
@@ -103,6 +104,10 @@ public class ContactBookTest extends AppTestBase {
         assertEquals(2, ContactDB.queryAll(RuntimeEnvironment.getApplication(), "doctor").size());
         assertEquals("[通知组, 讨论组, 院内职工电话, 科室电话, 值班电话, 陈明, 王芳]", "[" + row(fragment, 0) + ", " + row(fragment, 1) + ", "
                 + row(fragment, 2) + ", " + row(fragment, 3) + ", " + row(fragment, 4) + ", " + row(fragment, 5) + ", " + row(fragment, 6) + "]");
+        se.emilsjolander.stickylistheaders.StickyListHeadersAdapter headers = list(fragment).getAdapter();
+        assertEquals("[群组, 电话簿, C, W]", "[" + texts(headers.getHeaderView(0, null, list(fragment))).get(0) + ", "
+                + texts(headers.getHeaderView(2, null, list(fragment))).get(0) + ", " + texts(headers.getHeaderView(5, null, list(fragment))).get(0)
+                + ", " + texts(headers.getHeaderView(6, null, list(fragment))).get(0) + "]");
         assertEquals("搜索2位联系人", ((EditText) fragment.getView().findViewById(R.id.contact_name_search)).getHint().toString());
 
         // touching W on the letter bar (A..Z, # from the top) jumps to 王芳
@@ -189,7 +194,9 @@ public class ContactBookTest extends AppTestBase {
 
     @Test
     public void addContactFromTheDetailToastsAndSyncsContacts() throws Exception {
-        standIn("{" + DETAIL + ", 'api.contact.group.member.add': [{'params': {'list': '[31]'}, 'response': {'return_code': 0, 'return_params': {}}}]}");
+        standIn("{" + DETAIL + ", 'api.contact.group.member.add': [{'params': {'list': '[31]'}, 'response': {'return_code': 0, 'return_params': {}}}],"
+                + "'api.contact.group.member.list.syn': [{'params': {'time': '0'}, 'response': {'return_code': 0, 'return_params': {"
+                + "'listAdd': [{'id': 31, 'name': '林涛', 'name_letter': 'l'}]}}}]}");
         ContactDetailActivity detail = detailOf(31);
         detail.findViewById(R.id.contact_detail_add_delete).performClick();
         waitFor(detail::isFinishing);
@@ -197,6 +204,9 @@ public class ContactBookTest extends AppTestBase {
         assertEquals(1001, Shadows.shadowOf(detail).getResultCode());
         Intent sync = Shadows.shadowOf(detail).getNextStartedService();
         assertEquals(SyncService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+        waitFor(() -> ContactDB.queryAll(detail, "doctor").size() == 1);
+        assertEquals("林涛", ContactDB.queryAll(detail, "doctor").get(0).name);
     }
 
     @Test
