@@ -237,4 +237,27 @@ public class ContactBookTest extends AppTestBase {
         assertEquals(12L, chat.getLongExtra("target", 0));
         assertEquals("陈明", chat.getStringExtra("name"));
     }
+
+    @Test
+    public void failedFirstSyncShowsTheFixedRowsAndRetriesOnResume() throws Exception {
+        standIn("{}");
+        ContactFragment fragment = book(5);
+        assertEquals("[api.contact.group.member.list.syn]", server.asked().toString());
+        server.stop();
+        standIn("{" + SYNC + "}");
+        fragment.onPause();
+        fragment.onResume();
+        waitFor(() -> list(fragment).getAdapter().getCount() == 7);
+    }
+
+    @Test
+    public void failedDeleteKeepsTheContact() throws Exception {
+        standIn("{" + SYNC + "," + DETAIL + ", 'api.contact.group.member.delete': [{'response': {'return_code': 1, 'return_msg': '操作失败'}}]}");
+        ContactDetailActivity detail = detail(open(book(7), 5));
+        detail.findViewById(R.id.contact_detail_add_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit_submit).performClick();
+        waitFor(() -> "删除联系人失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        assertEquals(2, ContactDB.queryAll(detail, "doctor").size());
+    }
 }
