@@ -148,13 +148,16 @@ public class ContactBookTest extends AppTestBase {
 
     @Test
     public void detailFromARowAndFromSearchShowsFieldsPhotoAndButtonsByState() throws Exception {
-        standIn("{" + SYNC + "," + DETAIL + "}");
+        // the photo file lies beside the stand-in's data folder (both in the temp folder)
+        photo(System.getProperty("java.io.tmpdir") + "/contact12.jpg");
+        standIn("{" + SYNC + "," + DETAIL + ", '/photo/12.jpg': [{'file': '../contact12.jpg'}]}");
         Intent intent = open(book(7), 5);
         assertEquals(ContactDetailActivity.class.getName(), intent.getComponent().getClassName());
         ContactDetailActivity detail = detail(intent);
         assertEquals("[A012, 陈明, 心内科, 13800000012, 6612]", "[" + text(detail, R.id.contact_detail_login) + ", " + text(detail, R.id.contact_detail_name)
                 + ", " + text(detail, R.id.contact_detail_dept) + ", " + text(detail, R.id.contact_detail_mobile) + ", " + text(detail, R.id.contact_detail_tel) + "]");
-        waitFor(() -> server.asked().contains("/photo/12.jpg"));
+        android.widget.ImageView photo = (android.widget.ImageView) detail.findViewById(R.id.contact_detail_photo);
+        waitFor(() -> photo.getDrawable() != null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.contact_detail_add_delete).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.contact_detail_send).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.contact_detail_register).getVisibility());
