@@ -140,6 +140,12 @@ public class ContactSearchTest extends AppTestBase {
         View office = row((ListView) screen.findViewById(R.id.list_view), 0);
         office.findViewById(R.id.list_item_contact_call_in).performClick();
         assertEquals("tel:8120", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
+
+        // past the hour the list is asked for again
+        RuntimeEnvironment.getApplication().getFileStreamPath("cache_api.get.duty.room.tel.data")
+                .setLastModified(System.currentTimeMillis() - 61 * 60 * 1000);
+        Robolectric.buildActivity(ContactDutyListActivity.class).setup();
+        waitFor(() -> server.asked().size() == 2);
     }
 
     @Test
