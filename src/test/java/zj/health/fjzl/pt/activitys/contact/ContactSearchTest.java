@@ -7,15 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.fjzl.pt.AppTestBase;
@@ -36,6 +37,21 @@ public class ContactSearchTest extends AppTestBase {
         ContactBookTest.signIn();
     }
 
+    private ActivityController<ContactDeptDoctorSearchActivity> search;
+
+    ContactDeptDoctorSearchActivity search(int flag) {
+        search = Robolectric.buildActivity(ContactDeptDoctorSearchActivity.class, new Intent().putExtra("flag", flag)).setup();
+        return search.get();
+    }
+
+    /** The search screen leaves the bus, as on leaving it. */
+    @After
+    public void leaveSearch() {
+        if (search != null) {
+            search.pause();
+        }
+    }
+
     static ListView list(ContactDeptDoctorSearchActivity screen) {
         return ((ItemPageMultiFragmet<?>) screen.getSupportFragmentManager().findFragmentById(R.id.list_container)).getListView();
     }
@@ -53,8 +69,7 @@ public class ContactSearchTest extends AppTestBase {
     public void searchColleaguesListsThemWithStateButtons() throws Exception {
         standIn("{'api.get.zsht.doctor.new': [{'params': {'name': '林'}, 'response': {'return_code': 0, 'return_params': {'list': " + PEOPLE + "}}}],"
                 + "'api.contact.group.member.add': [{'params': {'list': '[731]'}, 'response': {'return_code': 0, 'return_params': {}}}]}");
-        ContactDeptDoctorSearchActivity screen = Robolectric.buildActivity(ContactDeptDoctorSearchActivity.class,
-                new Intent().putExtra("flag", 0)).setup().get();
+        ContactDeptDoctorSearchActivity screen = search(0);
         search(screen, "林");
         waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.list_container) != null
                 && list(screen).getAdapter() != null && list(screen).getAdapter().getCount() >= 3);
@@ -71,8 +86,8 @@ public class ContactSearchTest extends AppTestBase {
 
         // state 2: add, the row becomes a friend
         row(list, 0).findViewById(R.id.list_item_single_button).performClick();
-        waitFor(() -> "好友请求已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[林涛, 已是好友]", texts(row(list, 0)).toString());
+        waitFor(() -> "[林涛, 已是好友]".equals(texts(row(list, 0)).toString()));
+        assertEquals("好友请求已发送", ShadowToast.getTextOfLatestToast());
 
         // a row opens the detail by id
         list.performItemClick(row(list, 1), 1, 0);
@@ -85,8 +100,7 @@ public class ContactSearchTest extends AppTestBase {
     @Test
     public void peopleYouMayKnowListsDepartmentColleaguesUnderTheirTitle() throws Exception {
         standIn("{'api.get.depart.doctor.new': [{'response': {'return_code': 0, 'return_params': {'list': " + PEOPLE + "}}}]}");
-        ContactDeptDoctorSearchActivity screen = Robolectric.buildActivity(ContactDeptDoctorSearchActivity.class,
-                new Intent().putExtra("flag", 1)).setup().get();
+        ContactDeptDoctorSearchActivity screen = search(1);
         waitFor(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getCount() >= 4);
         ListView list = list(screen);
         assertEquals("[可能认识的人]", texts(row(list, 0)).toString());

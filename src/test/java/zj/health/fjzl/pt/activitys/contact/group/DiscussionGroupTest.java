@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,9 +66,20 @@ public class DiscussionGroupTest extends AppTestBase {
         return controller;
     }
 
-    static GroupMessageActivity chat() {
-        return Robolectric.buildActivity(GroupMessageActivity.class, new Intent().putExtra("id", 5L).putExtra("position", 0)
-                .putExtra("name", "疑难病例讨论").putExtra("type", 1)).setup().get();
+    private ActivityController<GroupMessageActivity> chat;
+
+    GroupMessageActivity chat() {
+        chat = Robolectric.buildActivity(GroupMessageActivity.class, new Intent().putExtra("id", 5L).putExtra("position", 0)
+                .putExtra("name", "疑难病例讨论").putExtra("type", 1)).setup();
+        return chat.get();
+    }
+
+    /** The chat leaves the app's current-screen slot and the bus, as on leaving the screen. */
+    @After
+    public void leaveChat() {
+        if (chat != null) {
+            chat.pause();
+        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package zj.health.fjzl.pt.activitys.contact.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
