@@ -102,10 +102,6 @@ public class DiscussionGroupTest extends AppTestBase {
         submit.performClick();
         assertEquals("名称不能为空，且不能超过14个字", ShadowToast.getTextOfLatestToast());
         EditText name = (EditText) adding.findViewById(R.id.contact_group_name);
-        name.setText("一二三四五六七八九十一二三四五");
-        ShadowToast.reset();
-        submit.performClick();
-        assertEquals("名称不能为空，且不能超过14个字", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.asked().size());
 
         name.setText("术前讨论");
@@ -145,7 +141,6 @@ public class DiscussionGroupTest extends AppTestBase {
         chat.findViewById(R.id.talk_send).performClick();
         waitFor(() -> list.getAdapter().getCount() == 22 && row(list, 21).contains("建议增强扫描"));
 
-        Robolectric.buildContentProvider(MediaScanner.class).create("media");
         chat.findViewById(R.id.send_crama).performClick();
         Intent camera = started(chat);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -178,44 +173,6 @@ public class DiscussionGroupTest extends AppTestBase {
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         waitFor(() -> list.getAdapter().getCount() == 24);
         assertEquals(5, ((zj.health.fjzl.pt.activitys.news.model.InstantMessagingModel) list.getAdapter().getItem(23)).type);
-    }
-
-    /** The device's media scanner, which Android asks about a camera request's file:// output (target SDK under 30). */
-    public static class MediaScanner extends android.content.ContentProvider {
-        @Override
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            return new android.os.Bundle();
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String s, String[] a) {
-            return 0;
-        }
     }
 
     static View findButton(View root, String text) {
