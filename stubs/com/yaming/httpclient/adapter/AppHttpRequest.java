@@ -1,6 +1,6 @@
 /*
  * Replacement for the in-house HTTP client library com.yaming.httpclient: one request to the
- * server. request() calls beforeRequest() on the UI thread, sends the api name, the session, the
+ * server. request() queues beforeRequest() on the UI thread, then sends the api name, the session, the
  * device, the app version and every add()ed parameter from a background thread, parses there, and
  * hands result() and finishRequest() to the UI thread.
  *
@@ -95,12 +95,31 @@ public class AppHttpRequest<T> {
     }
 
     protected final void send() {
-        callback.beforeRequest();
-        AbsHttpContext httpContext = httpContext();
-        final HttpClient client = httpContext.getHttpClient();
-        final Map<String, String> fields = new LinkedHashMap<String, String>();
+        final HttpClient client = httpContext().getHttpClient();
+        final String url = client.getUrl();
+        final boolean changeMode = client.changeMode;
+        // beforeRequest() runs from the UI thread's queue, after the caller's own step (e.g. a
+        // screen's first resume), and before the parameters it may set are read.
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.beforeRequest();
+                final Map<String, String> fields = fields(client);
+                final List<File> sent = new ArrayList<File>(files);
+                EXECUTOR.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        exchange(client, url, changeMode, fields, sent);
+                    }
+                });
+            }
+        });
+    }
+
+    private Map<String, String> fields(HttpClient client) {
+        Map<String, String> fields = new LinkedHashMap<String, String>();
         fields.put("api_name", apiName);
-        String session = httpContext.getSession();
+        String session = httpContext().getSession();
         if (session != null) {
             fields.put("session_id", session);
         }
@@ -112,15 +131,7 @@ public class AppHttpRequest<T> {
                 fields.put(e.getKey(), String.valueOf(e.getValue()));
             }
         }
-        final String url = client.getUrl();
-        final boolean changeMode = client.changeMode;
-        final List<File> sent = new ArrayList<File>(files);
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                exchange(client, url, changeMode, fields, sent);
-            }
-        });
+        return fields;
     }
 
     private void exchange(HttpClient client, String url, boolean changeMode, Map<String, String> fields,

@@ -23,7 +23,7 @@ import zj.health.fjzl.pt.util.ViewUtils;
 public class AdvisorsQuestionListFragment extends
         PagedItemFragment<ListItemAdvisorsQuestionModel> {
     /**
-     * Set once the screen has been left. It is saved across recreation, so returning to this screen still
+     * Set once show() has run. It is saved across recreation, so returning to this screen still
      * refreshes.
      */
     boolean isLoad;
@@ -57,13 +57,9 @@ public class AdvisorsQuestionListFragment extends
 
     }
 
-    /**
-     * Set on leaving, not in show(): the client calls show() as the first request starts, before
-     * the first resume, whose refresh then listed every row twice.
-     */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void show() {
+        super.show();
         isLoad = true;
     }
 

@@ -90,7 +90,7 @@ public class DiscussionGroupTest extends AppTestBase {
         ListView list = (ListView) groups.get().findViewById(R.id.list_view);
         assertEquals("[疑难病例讨论, 3]", row(list, 0));
         groups.get().findViewById(R.id.header_right_small).performClick();
-        Intent create = started(groups.get());
+        Intent create = org.robolectric.Shadows.shadowOf(groups.get()).getNextStartedActivity();
         assertEquals(GroupListAddActivity.class.getName(), create.getComponent().getClassName());
 
         GroupListAddActivity adding = Robolectric.buildActivity(GroupListAddActivity.class, create).setup().get();
