@@ -12,7 +12,6 @@ import org.angmarch.views.NiceSpinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.fjzlpt.doctor.FJZL_AppConfig;
@@ -48,12 +47,6 @@ public class RemoteBUltrasoundTest extends AppTestBase {
     public void signedIn() throws Exception {
         standIn(SERVER);
         FJZL_AppConfig.Token = "tk";
-    }
-
-    /** Picks the item of the spinner's drop-down as a user would. */
-    static void pick(NiceSpinner spinner, int position) {
-        spinner.performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
     }
 
     @Test

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.fjzlpt.doctor.DZBL.DZBLActivity;
@@ -118,11 +117,6 @@ public class RemotePathologyTest extends AppTestBase {
             names.add(((TextView) adapter.getView(i, null, list).findViewById(R.id.case_type)).getText().toString());
         }
         return names;
-    }
-
-    private static void pick(View niceSpinner, int position) {
-        niceSpinner.performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
     }
 
     /** Pulls the list down from its top, as laid out on the screen, and lets go. */

@@ -10,11 +10,9 @@ import android.widget.ListView;
 
 import java.util.Arrays;
 
-import org.angmarch.views.NiceSpinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import zj.fjzlpt.doctor.DZBL.DZBLActivity;
 import zj.fjzlpt.doctor.FJZL_AppConfig;
@@ -49,12 +47,6 @@ public class TwoWayReferralTest extends AppTestBase {
     public void signedIn() throws Exception {
         standIn(SERVER);
         FJZL_AppConfig.UnitId = "12";
-    }
-
-    /** Picks the item of the spinner's drop-down as a user would. */
-    static void pick(View spinner, int position) {
-        ((NiceSpinner) spinner).performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
     }
 
     /** Filters the tab's list by hospital 31, then by status 2, and taps the row left. */

@@ -134,6 +134,26 @@ public abstract class AppTestBase {
         return Shadows.shadowOf(activity).peekNextStartedActivity();
     }
 
+    /** The button with this text in the view tree, or null. */
+    public static android.widget.Button button(View view, String text) {
+        if (view instanceof android.widget.Button && text.equals(((TextView) view).getText().toString())) {
+            return (android.widget.Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item of a NiceSpinner's drop-down as a user would. */
+    public static void pick(View spinner, int position) {
+        spinner.performClick();
+        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
+    }
+
     /** Every text shown in the view tree, in order. */
     public static List<String> texts(View view) {
         List<String> all = new ArrayList<String>();

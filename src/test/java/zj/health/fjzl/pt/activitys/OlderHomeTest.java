@@ -17,9 +17,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -334,18 +331,5 @@ public class OlderHomeTest extends AppTestBase {
                 new Intent().setData(Uri.fromFile(photo("/sdcard/gallery.jpg"))));
         crop(home, "file:///sdcard/gallery.jpg");
         waitFor(() -> server.asked().lastIndexOf("api.doctor.update") > server.asked().indexOf("api.doctor.update"));
-    }
-
-    static View button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -144,11 +144,7 @@ public class AskOnlineTest extends AppTestBase {
         Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        for (android.view.View v : cropper.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
+        button(cropper.getWindow().getDecorView(), "确定").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         waitFor(() -> server.asked().contains("/upload/2016/d01.jpg"));

@@ -67,11 +67,7 @@ public class PatientFilesTest extends AppTestBase {
         ShadowActivity.IntentForResult request = Shadows.shadowOf(info).getNextStartedActivityForResult();
         assertEquals(10, request.requestCode);
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, request.intent).setup().get();
-        for (View v : crop.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof Button && "确定".equals(((Button) v).getText().toString())) {
-                v.performClick();
-            }
-        }
+        button(crop.getWindow().getDecorView(), "确定").performClick();
         ShadowActivity result = Shadows.shadowOf(crop);
         Shadows.shadowOf(info).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
     }

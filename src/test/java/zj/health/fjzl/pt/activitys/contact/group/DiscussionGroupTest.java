@@ -148,7 +148,7 @@ public class DiscussionGroupTest extends AppTestBase {
         Shadows.shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = started(chat);
         CropImageActivity cropping = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        findButton(cropping.getWindow().getDecorView(), "确定").performClick();
+        button(cropping.getWindow().getDecorView(), "确定").performClick();
         Shadows.shadowOf(chat).receiveResult(crop, Shadows.shadowOf(cropping).getResultCode(), null);
         waitFor(() -> list.getAdapter().getCount() == 23);
 
@@ -173,22 +173,6 @@ public class DiscussionGroupTest extends AppTestBase {
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         waitFor(() -> list.getAdapter().getCount() == 24);
         assertEquals(5, ((zj.health.fjzl.pt.activitys.news.model.InstantMessagingModel) list.getAdapter().getItem(23)).type);
-    }
-
-    static View findButton(View root, String text) {
-        if (root instanceof Button && text.equals(((Button) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findButton(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
