@@ -7,7 +7,7 @@
  * {"<key>": [case, ...], ...}, where the key is the request's api_name parameter, or its URL path
  * where it has none. The first case whose "params" all match the request's parameters (query,
  * form or multipart fields) answers; a param whose value is a JSON object matches a request value
- * that is a JSON object holding those keys. A case answers "response" (any JSON), or "file" (a file
+ * that is a JSON object holding those keys, and one whose value is null matches only its absence. A case answers "response" (any JSON), or "file" (a file
  * of the data folder, e.g. an image), with "status" (200 unless given). No matching case: 404.
  *
  * Run on its own (org.json comes from the android-all jar):
@@ -140,7 +140,11 @@ public class StandInServer implements HttpHandler {
         for (Iterator<String> it = wanted.keys(); it.hasNext(); ) {
             String name = it.next();
             String value = params.get(name);
-            if (value == null || !same(wanted.opt(name), value)) {
+            if (wanted.isNull(name)) {
+                if (value != null) {
+                    return false;
+                }
+            } else if (value == null || !same(wanted.opt(name), value)) {
                 return false;
             }
         }

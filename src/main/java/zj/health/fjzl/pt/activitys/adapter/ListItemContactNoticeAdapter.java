@@ -38,8 +38,7 @@ public class ListItemContactNoticeAdapter extends FactoryAdapter<ListItemGroupMo
 	}
 	public void update(){
 		// Applies the edit only when a position is set and is inside the list. For example, a row
-		// count of 3 plus a pending count of 2 gives 5. Position and count are then reset, but the
-		// name stays.
+		// count of 3 plus a pending count of 2 gives 5. Position, count and name are then reset.
 		if(position!=-1&&position<getCount()){
 			ListItemGroupModel item = getItem(position);
 			item.count+=count;
@@ -47,6 +46,7 @@ public class ListItemContactNoticeAdapter extends FactoryAdapter<ListItemGroupMo
 				item.name = name;
 			position=-1;
 			count=0;
+			name=null;
 			notifyDataSetChanged();
 		}
 	}

@@ -43,6 +43,7 @@ public class NewsChatTest extends AppTestBase {
                 + "{'id': 2, 'is_me': '0', 'msg_type': '1', 'content': '明天查房', 'time': 1000}]}}}],"
                 + "'api.contact.single.send': ["
                 + "{'params': {'id': '501', 'msg_type': '1', 'content': '好的'}, 'response': {'return_code': 0, 'return_params': {'time': '09:00'}}},"
+                + "{'params': {'id': '501', 'msg_type': '1', 'content': '请看片子', 'file1': null}, 'response': {'return_code': 0, 'return_params': {'time': '09:05'}}},"
                 + "{'params': {'id': '501', 'msg_type': '2', 'file_count': '1'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/p.jpg']}}},"
                 + "{'params': {'id': '501', 'msg_type': '3', 'file_count': '1'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v.amr']}}}]}");
         InstantMessagingDB.addAll(org.robolectric.RuntimeEnvironment.getApplication(), Arrays.asList(new ListItemInstantMessagingDBModel(
@@ -73,10 +74,14 @@ public class NewsChatTest extends AppTestBase {
         button(cropper.getWindow().getDecorView(), "确定").performClick();
         shadow.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
         waitFor(() -> sent() == 2 && rows.getAdapter().getCount() == 4);
+        // A text after the photo goes out without the photo's file.
+        ((EditText) chat.findViewById(R.id.talk_edit)).setText("请看片子");
+        chat.findViewById(R.id.talk_send).performClick();
+        waitFor(() -> sent() == 3 && rows.getAdapter().getCount() == 5);
 
         chat.findViewById(R.id.add_video).performClick();
         NewsQuestionTest.hold(chat, chat.findViewById(R.id.talk_button));
-        waitFor(() -> sent() == 3 && rows.getAdapter().getCount() == 5);
+        waitFor(() -> sent() == 4 && rows.getAdapter().getCount() == 6);
     }
 
     private int sent() {

@@ -74,6 +74,7 @@ public class NewsQuestionTest extends AppTestBase {
     public void answerShowsThreadAndSendsTextAndVoice() throws Exception {
         standIn("{" + THREAD + ", 'api.zsht.yhwd.doctor.online.consule.reply': ["
                 + "{'params': {'id': '504', 'type': '00', 'content': '请多休息'}, 'response': {'return_code': 0, 'return_params': {'date': '2016-05-20'}}},"
+                + "{'params': {'id': '504', 'type': '00', 'content': '按时服药', 'file1': null}, 'response': {'return_code': 0, 'return_params': {'date': '2016-05-20'}}},"
                 + "{'params': {'id': '504', 'type': '05', 'file_count': '1'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v.amr']}}}]}");
         consultation(14, 504);
         final NewsQuestionTalkActivity talk = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
@@ -94,6 +95,10 @@ public class NewsQuestionTest extends AppTestBase {
         hold(talk, talk.findViewById(R.id.talk_button));
         waitFor(() -> rows.getAdapter().getCount() == before + 2);
         assertTrue(server.asked().toString(), server.asked().size() >= 3);
+        // A text after the voice note goes out without its file.
+        ((EditText) talk.findViewById(R.id.talk_edit)).setText("按时服药");
+        talk.findViewById(R.id.talk_send).performClick();
+        waitFor(() -> rows.getAdapter().getCount() == before + 3);
     }
 
     /** Holds the talk button for two seconds; the device's recorder writes its file meanwhile. */

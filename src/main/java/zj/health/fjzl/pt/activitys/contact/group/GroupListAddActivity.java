@@ -100,7 +100,7 @@ public class GroupListAddActivity extends
     @OnClick(R.id.submit)
     public void submit() {
         String n = nane.getText().toString();
-        if (TextUtils.isEmpty(n) && n.length() < 15) {
+        if (TextUtils.isEmpty(n) || n.length() >= 15) {
             Toaster.show(this, R.string.contact_notice_edit_valid);
         } else {
             // Sends the selected contact keys together with the typed group name.

@@ -68,6 +68,7 @@ public class SendMessageTask extends RequestCallBackAdapter<OnlineQuestionDetail
         // msg_type drives how parse maps the response, so setContent or setFile must run before
         // the request.
         msg_type = type;
+        appHttpRequest.cleanFile();
         appHttpRequest.add("content", content);
         appHttpRequest.add("type", type);
         return this;

@@ -60,6 +60,7 @@ public class SendSingleInstantMessageTask extends RequestCallBackAdapter<Instant
 	public SendSingleInstantMessageTask setContent(String content, String msg_type){
 		
 		this.msg_type = msg_type;
+		appHttpRequest.cleanFile();
 		appHttpRequest.add("content", content);
 		appHttpRequest.add("msg_type", msg_type);
 		return this;

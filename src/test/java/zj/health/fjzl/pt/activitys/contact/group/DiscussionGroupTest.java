@@ -102,6 +102,11 @@ public class DiscussionGroupTest extends AppTestBase {
         submit.performClick();
         assertEquals("名称不能为空，且不能超过14个字", ShadowToast.getTextOfLatestToast());
         EditText name = (EditText) adding.findViewById(R.id.contact_group_name);
+        name.setText("十五个字的讨论组名称一二三四五");
+        ShadowToast.reset();
+        submit.performClick();
+        assertEquals("名称不能为空，且不能超过14个字", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
         assertEquals(2, server.asked().size());
 
         name.setText("术前讨论");

@@ -98,7 +98,9 @@ public class NoticeGroupTest extends AppTestBase {
     @Test
     public void membersRenameAndDeleteTheGroup() throws Exception {
         standIn("{" + GROUPS + "," + MEMBERS + ", 'api.contact.group.edit': [{'params': {'id': '7', 'name': '全科通知'}, 'response': " + OK + "}],"
-                + "'api.contact.group.delete': [{'params': {'id': '7'}, 'response': " + OK + "}]}");
+                + "'api.contact.group.delete': [{'params': {'id': '7'}, 'response': " + OK + "}],"
+                + "'api.contact.ungroup.member.list': [{'params': {'group_id': '8'}, 'response': {'return_code': 0, 'return_params': {'list': [{'id': 13, 'name': '李静', 'name_letter': 'l'}]}}}],"
+                + "'api.contact.group.member.group': [{'params': {'group_id': '8', 'list': '[13]'}, 'response': " + OK + "}]}");
         ActivityController<NoticeListActivity> groups = groups(20);
         ListView groupList = (ListView) groups.get().findViewById(R.id.list_view);
         groupList.performItemClick(null, 0, 0);
@@ -126,6 +128,18 @@ public class NoticeGroupTest extends AppTestBase {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         groups.newIntent(back);
         assertEquals("[组, 0]", row(groupList, 0));
+
+        // A member added to another group keeps that group's own name on its row.
+        groups.pause();
+        NoticeListAddUserActivity adding = Robolectric.buildActivity(NoticeListAddUserActivity.class,
+                new Intent().putExtra("position", 0).putExtra("id", 8L)).setup().get();
+        StickyListHeadersListView people = (StickyListHeadersListView) adding.findViewById(R.id.list_view);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+        people.getWrappedList().performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
+        adding.findViewById(R.id.submit).performClick();
+        waitFor(adding::isFinishing);
+        groups.resume();
+        assertEquals("[组, 1]", row(groupList, 0));
     }
 
     @Test
