@@ -25,7 +25,6 @@ import zj.health.fjzl.pt.util.ViewUtils;
  */
 public abstract class ItemListMultiTypeFragment<E extends List<V>, V extends MultiTypeViewTypeListener>
 		extends DialogFragment implements OnLoadingDialogListener<E> {
-	private static final String FORCE_REFRESH = "forceRefresh";
 
 	/**
 	 * true while the list or empty view shows, false while the progress bar shows.
