@@ -117,14 +117,7 @@ public class AppHttpRequest<T> {
     }
 
     private Map<String, String> fields(HttpClient client) {
-        Map<String, String> fields = new LinkedHashMap<String, String>();
-        fields.put("api_name", apiName);
-        String session = httpContext().getSession();
-        if (session != null) {
-            fields.put("session_id", session);
-        }
-        fields.put("client_mobile", client.getClientMobile());
-        fields.put("app_version", client.getAppVersion());
+        Map<String, String> fields = client.fields(apiName, httpContext().getSession());
         putPaging(fields);
         for (Map.Entry<String, Object> e : params.entrySet()) {
             if (e.getValue() != null) {

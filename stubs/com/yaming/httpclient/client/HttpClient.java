@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -53,6 +54,18 @@ public class HttpClient {
 
     public String getClientMobile() {
         return clientMobile;
+    }
+
+    /** The fields every request starts with: api_name, session_id (when there is one), client_mobile, app_version. */
+    public Map<String, String> fields(String apiName, String session) {
+        Map<String, String> fields = new LinkedHashMap<String, String>();
+        fields.put("api_name", apiName);
+        if (session != null) {
+            fields.put("session_id", session);
+        }
+        fields.put("client_mobile", getClientMobile());
+        fields.put("app_version", getAppVersion());
+        return fields;
     }
 
     /** Points every later request at this URL. */

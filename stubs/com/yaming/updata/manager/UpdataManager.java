@@ -24,7 +24,6 @@ import com.yaming.httpclient.client.HttpClient;
 import com.yaming.httpclient.client.HttpConstants;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class UpdataManager {
@@ -85,14 +84,7 @@ public class UpdataManager {
     public void request(final boolean isShow) {
         final AbsHttpContext httpContext = (AbsHttpContext) activity.getApplication();
         final HttpClient client = httpContext.getHttpClient();
-        final Map<String, String> fields = new LinkedHashMap<String, String>();
-        fields.put("api_name", API_NAME);
-        String session = httpContext.getSession();
-        if (session != null) {
-            fields.put("session_id", session);
-        }
-        fields.put("client_mobile", client.getClientMobile());
-        fields.put("app_version", client.getAppVersion());
+        final Map<String, String> fields = client.fields(API_NAME, httpContext.getSession());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +101,7 @@ public class UpdataManager {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        offer(answered, isShow, client.getAppVersion());
+                        offer(answered, isShow, fields.get("app_version"));
                     }
                 });
             }
