@@ -37,10 +37,12 @@ public class LineView extends View {
     private int colorIndex;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
+    private final DashPathEffect dash;
 
     public LineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
+        dash = new DashPathEffect(new float[]{4 * density, 4 * density}, 0);
         paint.setTextSize(12 * density);
     }
 
@@ -144,7 +146,7 @@ public class LineView extends View {
                 if (drawDotLine) {
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(0xFFBBBBBB);
-                    paint.setPathEffect(new DashPathEffect(new float[]{4 * density, 4 * density}, 0));
+                    paint.setPathEffect(dash);
                     canvas.drawLine(x, y, x, bottom, paint);
                     paint.setPathEffect(null);
                 }
