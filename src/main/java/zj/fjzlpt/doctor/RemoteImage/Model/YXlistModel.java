@@ -2,23 +2,14 @@ package zj.fjzlpt.doctor.RemoteImage.Model;
 
 import org.json.JSONObject;
 
+import zj.fjzlpt.doctor.RemotePathology.Model.RPlistModel;
+
 /**
  * One row of the imaging case list. case_status is the text "2" to "5".
  */
-public class YXlistModel {
-	public String case_id;
-	public String name;
-	public String case_status;
-	public String hospital_name;
-	public String doctor_name;
-	public String time;
+public class YXlistModel extends RPlistModel {
 
 	public YXlistModel(JSONObject json) {
-		case_id = json.optString("case_id");
-		name = json.optString("name");
-		case_status = json.optString("case_status");
-		hospital_name = json.optString("hospital_name");
-		doctor_name = json.optString("doctor_name");
-		time = json.optString("time");
+		super(json);
 	}
 }
