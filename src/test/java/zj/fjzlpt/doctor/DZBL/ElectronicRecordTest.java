@@ -74,10 +74,6 @@ public class ElectronicRecordTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String html(Activity activity) {
         return Shadows.shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadData().data;
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import xlistview.view.XListView;
@@ -79,10 +77,6 @@ public class RemoteImageTest extends AppTestBase {
         FJZL_AppConfig.DoctorId = "2001";
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private YXCaseDetailsActivity detail(String caseId) throws Exception {
         Intent intent = new Intent().putExtra("case_id", caseId);
         final YXCaseDetailsActivity activity = Robolectric.buildActivity(YXCaseDetailsActivity.class, intent).setup().get();
@@ -113,18 +107,14 @@ public class RemoteImageTest extends AppTestBase {
         List<String> row = texts(adapter.getView(1, null, list));
         assertTrue(row.containsAll(Arrays.asList("胸部CT", "未审批", "县医院", "李医生", "2016-05-01")));
 
-        activity.findViewById(R.id.spinner_hospital).performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        pick(activity.findViewById(R.id.spinner_hospital), 1);
         waitFor(() -> activity.list_case.size() == 1 && "9".equals(activity.list_case.get(0).case_id));
         assertEquals("东山医院", text(activity, R.id.spinner_hospital));
-        activity.findViewById(R.id.spinner_hospital).performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        pick(activity.findViewById(R.id.spinner_hospital), 0);
         waitFor(() -> activity.list_case.size() == 2);
-        activity.findViewById(R.id.spinner_status).performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        pick(activity.findViewById(R.id.spinner_status), 1);
         waitFor(() -> activity.list_case.size() == 1 && "7".equals(activity.list_case.get(0).case_id));
-        activity.findViewById(R.id.spinner_status).performClick();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        pick(activity.findViewById(R.id.spinner_status), 0);
         waitFor(() -> activity.list_case.size() == 2);
 
         list = (XListView) activity.findViewById(R.id.list_caselist2);

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -83,14 +82,8 @@ public class RemotePathologyTest extends AppTestBase {
         FJZL_AppConfig.setAll(RuntimeEnvironment.getApplication());
     }
 
-    @SuppressWarnings("unchecked")
-    private static <A extends Activity> A open(Intent intent) throws Exception {
-        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static BLCaseDetailsActivity detail(String caseId) throws Exception {
-        final BLCaseDetailsActivity screen = open(new Intent(RuntimeEnvironment.getApplication(),
+        final BLCaseDetailsActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(),
                 BLCaseDetailsActivity.class).putExtra("case_id", caseId));
         waitFor(() -> ((TextView) screen.findViewById(R.id.patient_name)).length() > 0);
         return screen;
@@ -99,11 +92,7 @@ public class RemotePathologyTest extends AppTestBase {
     /** Taps the view and opens the screen that it starts. */
     private static <A extends Activity> A tapOpen(Activity from, int id) throws Exception {
         from.findViewById(id).performClick();
-        return open(started(from));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        return launch(started(from));
     }
 
     private static void waitForToast(final String text) throws Exception {
@@ -237,7 +226,7 @@ public class RemotePathologyTest extends AppTestBase {
     @Test
     public void refusingWithoutAReasonAsksForOneAndSendsNothing() throws Exception {
         standIn("{}");
-        RPJJBLActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), RPJJBLActivity.class)
+        RPJJBLActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(), RPJJBLActivity.class)
                 .putExtra("case_id", "7"));
         screen.findViewById(R.id.btn_tijiao).performClick();
         assertEquals("请填写拒绝理由", ShadowToast.getTextOfLatestToast());
@@ -273,7 +262,7 @@ public class RemotePathologyTest extends AppTestBase {
     @Test
     public void reportNeedsCodeFindingsAndOpinionAndToastsAFailedCode() throws Exception {
         standIn("{'api.bl.top.get.code': [{'response': {'ret_code': 2}}]}");
-        RPXBGActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), RPXBGActivity.class)
+        RPXBGActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(), RPXBGActivity.class)
                 .putExtra("case_id", "8").putExtra("is_estimate", "0"));
         String[][] steps = {{R.id.fjzl_bl_yzm + "", "6379", "请填写验证码"}, {R.id.gennerally_see + "", "腺管增生", "请填写镜下所见"},
                 {R.id.diagnosis + "", "", "请填写专家意见"}};

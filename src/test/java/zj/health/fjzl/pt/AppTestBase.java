@@ -3,24 +3,35 @@ package zj.health.fjzl.pt;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import com.android.camera.CropImageActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -97,8 +108,11 @@ public abstract class AppTestBase {
         return file;
     }
 
-    /** Starts the stand-in with this data ({"key": [cases]}) and points the app's HTTP at it. */
+    /** Starts the stand-in with this data ({"key": [cases]}), in place of one this test started before, and points the app's HTTP at it. */
     protected StandInServer standIn(String json) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
         File dir = Files.createTempDirectory("standin").toFile();
         FileOutputStream out = new FileOutputStream(new File(dir, "data.json"));
         out.write(json.replace('\'', '"').getBytes("UTF-8"));
@@ -134,6 +148,40 @@ public abstract class AppTestBase {
         return Shadows.shadowOf(activity).peekNextStartedActivity();
     }
 
+    /** Builds the screen that the Intent names, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A launch(Intent intent) throws Exception {
+        return (A) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Runs the crop screen on the app's request (its own copy of the Intent, as on a device), presses 确定 and hands its result back. */
+    public static CropImageActivity crop(Activity caller, Intent request) {
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class,
+                new Intent(request)).setup().get();
+        button(crop.getWindow().getDecorView(), "确定").performClick();
+        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
+        return crop;
+    }
+
+    /** Holds the talk button for two seconds; the device's recorder writes its file (the screen's savePath and fileName) meanwhile. */
+    public static void hold(Object screen, View button) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field name = screen.getClass().getDeclaredField("fileName");
+        Field path = screen.getClass().getDeclaredField("savePath");
+        name.setAccessible(true);
+        path.setAccessible(true);
+        File clip = new File((String) path.get(screen), (String) name.get(screen));
+        clip.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(clip);
+        out.write("#!AMR\n".getBytes("US-ASCII"));
+        out.close();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Thread.sleep(1100);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
     /** The button with this text in the view tree, or null. */
     public static android.widget.Button button(View view, String text) {
         if (view instanceof android.widget.Button && text.equals(((TextView) view).getText().toString())) {
@@ -146,6 +194,21 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The text of the TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the EditText with this id. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    public static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Picks the item of a NiceSpinner's drop-down as a user would. */

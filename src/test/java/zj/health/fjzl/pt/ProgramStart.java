@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -34,8 +33,7 @@ public class ProgramStart extends AppTestBase {
         server.useAsProxy();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        final Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        final Activity activity = launch(launch);
         show(activity, "target/start-screen.png");
         String login = System.getProperty("login");
         if (login == null) {
@@ -49,8 +47,7 @@ public class ProgramStart extends AppTestBase {
             System.out.println("Login refused: " + ShadowToast.getTextOfLatestToast());
             return;
         }
-        Activity home = Robolectric.buildActivity(Class.forName(started(activity).getComponent().getClassName())
-                .asSubclass(Activity.class), started(activity)).setup().get();
+        Activity home = launch(started(activity));
         ListView news = (ListView) home.findViewById(R.id.new_list);
         waitFor(() -> news.getAdapter() != null);
         show(home, "target/home-screen.png");

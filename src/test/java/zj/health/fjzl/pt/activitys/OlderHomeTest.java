@@ -180,9 +180,6 @@ public class OlderHomeTest extends AppTestBase {
     }
 
     private HomeActivity homeWithUpdate(String edition, String isUpdate) throws Exception {
-        if (server != null) {
-            server.stop();
-        }
         standIn("{'api.app.update': [" + ok("{'edition': '" + edition + "', 'link': 'http://api.example/app.apk',"
                 + " 'content': '修复若干问题', 'is_update': '" + isUpdate + "'}") + "]}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -277,11 +274,7 @@ public class OlderHomeTest extends AppTestBase {
         Intent cropping = started(home);
         assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
         assertEquals(source, cropping.getDataString());
-        // The crop screen gets its own copy of the Intent, as on a device.
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, new Intent(cropping)).setup().get();
-        button(crop.getWindow().getDecorView(), "确定").performClick();
-        Shadows.shadowOf(home).receiveResult(cropping, Shadows.shadowOf(crop).getResultCode(),
-                Shadows.shadowOf(crop).getResultIntent());
+        crop(home, cropping);
     }
 
     @Test

@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
-import zj.health.fjzl.pt.activitys.check.CheckTest;
 import zj.health.fjzl.pt.activitys.check.QuestionJydDetailMainActivity;
 import zj.health.fjzl.pt.activitys.drug.DrugTest;
 
@@ -76,10 +75,10 @@ public class AskOnlineTest extends AppTestBase {
         AskOnlineDoctorInfoMainActivity history = controller.get();
         ListView list = (ListView) history.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals("4.5", CheckTest.text(history, R.id.avg_score));
-        assertEquals("36次", CheckTest.text(history, R.id.count));
-        assertEquals("120次", CheckTest.text(history, R.id.reply_count));
-        assertEquals("98%", CheckTest.text(history, R.id.reversion_rate));
+        assertEquals("4.5", text(history, R.id.avg_score));
+        assertEquals("36次", text(history, R.id.count));
+        assertEquals("120次", text(history, R.id.reply_count));
+        assertEquals("98%", text(history, R.id.reversion_rate));
         assertEquals(20, DrugTest.rows(list).size());
 
         list.setSelection(10);
@@ -143,10 +142,7 @@ public class AskOnlineTest extends AppTestBase {
 
         Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        button(cropper.getWindow().getDecorView(), "确定").performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop(apply, crop)).getResultCode());
         waitFor(() -> server.asked().contains("/upload/2016/d01.jpg"));
 
         apply.findViewById(R.id.submit).performClick();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.yaming.zxing.BarCodeActivity;
 
@@ -29,10 +28,6 @@ public class CheckTest extends AppTestBase {
     private static final String JCD = "{'return_code': 0, 'return_params': {'obj': {'examination_id': 5012,"
             + " 'item_name': '胸部CT平扫', 'check_date': '2016-05-20', 'result': '右肺上叶小结节', 'conclusion': '建议随访',"
             + " 'barcode': 'E20160520'}}}";
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static void assertLabReport(Activity report) {
         assertEquals("血常规", text(report, R.id.test_name));

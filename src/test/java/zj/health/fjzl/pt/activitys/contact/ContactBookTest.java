@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -92,10 +91,6 @@ public class ContactBookTest extends AppTestBase {
         return detail(new Intent().putExtra("type", 1).putExtra("id", id));
     }
 
-    static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void firstLoadSyncsIntoTheDbAndListsContactsUnderLetters() throws Exception {
         standIn("{" + SYNC + "}");
@@ -132,7 +127,6 @@ public class ContactBookTest extends AppTestBase {
     public void resyncReloadsTheList() throws Exception {
         standIn("{" + SYNC + "}");
         ContactFragment fragment = book(7);
-        server.stop();
         standIn("{'api.contact.group.member.list.syn': [{'response': {'return_code': 0, 'return_params': {'time': 1463800000000,"
                 + " 'listAdd': [{'id': 13, 'name': '李静', 'dept_name': '眼科', 'name_letter': 'l'}], 'listDel': [11]}}}]}");
         fragment.getView().findViewById(R.id.header_left_small).performClick();
@@ -246,7 +240,6 @@ public class ContactBookTest extends AppTestBase {
         standIn("{}");
         ContactFragment fragment = book(5);
         assertEquals("[api.contact.group.member.list.syn]", server.asked().toString());
-        server.stop();
         standIn("{" + SYNC + "}");
         fragment.onPause();
         fragment.onResume();

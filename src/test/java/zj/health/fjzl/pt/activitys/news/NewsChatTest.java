@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import com.android.camera.CropImageActivity;
 
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
@@ -69,10 +68,7 @@ public class NewsChatTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         photo(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        button(cropper.getWindow().getDecorView(), "确定").performClick();
-        shadow.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+        crop(chat, shadow.getNextStartedActivityForResult().intent);
         waitFor(() -> sent() == 2 && rows.getAdapter().getCount() == 4);
         // A text after the photo goes out without the photo's file.
         ((EditText) chat.findViewById(R.id.talk_edit)).setText("请看片子");
@@ -80,7 +76,7 @@ public class NewsChatTest extends AppTestBase {
         waitFor(() -> sent() == 3 && rows.getAdapter().getCount() == 5);
 
         chat.findViewById(R.id.add_video).performClick();
-        NewsQuestionTest.hold(chat, chat.findViewById(R.id.talk_button));
+        hold(chat, chat.findViewById(R.id.talk_button));
         waitFor(() -> sent() == 4 && rows.getAdapter().getCount() == 6);
     }
 

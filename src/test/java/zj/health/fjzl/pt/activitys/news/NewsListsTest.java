@@ -90,7 +90,7 @@ public class NewsListsTest extends AppTestBase {
         NewsMessagesListActivity messages = list(NewsMessagesListActivity.class, "2", 2);
         final ListView rows = (ListView) messages.findViewById(android.R.id.list);
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, 0);
-        NewsOverviewTest.confirm();
+        confirm();
         waitFor(() -> rows.getAdapter().getCount() == 1);
         assertTrue(MessagesSentDB.queryNewsById(messages, 12, "doctor").isEmpty());
         assertEquals(1, MessagesSentDB.queryAll(messages, "doctor").size());

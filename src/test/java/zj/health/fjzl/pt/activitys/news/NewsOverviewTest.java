@@ -3,8 +3,6 @@ package zj.health.fjzl.pt.activitys.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -12,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppTestBase;
@@ -44,10 +41,6 @@ public class NewsOverviewTest extends AppTestBase {
         }
         AppConfig.getInstance(RuntimeEnvironment.getApplication()).setUserName("doctor");
         UserUtils.setUserName("doctor");
-    }
-
-    public static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -20,9 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.news.model.ListItemImageConsultingDBModel;
@@ -101,20 +93,6 @@ public class NewsQuestionTest extends AppTestBase {
         waitFor(() -> rows.getAdapter().getCount() == before + 3);
     }
 
-    /** Holds the talk button for two seconds; the device's recorder writes its file meanwhile. */
-    static void hold(Object screen, android.view.View button) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Field name = screen.getClass().getDeclaredField("fileName");
-        name.setAccessible(true);
-        FileOutputStream out = new FileOutputStream(new File(AppConfig.RECODE_DIR, (String) name.get(screen)));
-        out.write("#!AMR\n".getBytes("US-ASCII"));
-        out.close();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        Thread.sleep(1100);
-        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
     @Test
     public void closeMarksTheConsultationClosedAndLeaves() throws Exception {
         standIn("{" + THREAD + ", 'api.zsht.yhwd.doctor.online.consule.close': [{'params': {'id': '504'}, 'response': {'return_code': 0, 'return_params': {}}}]}");
@@ -122,7 +100,7 @@ public class NewsQuestionTest extends AppTestBase {
         NewsQuestionTalkActivity talk = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
                 new Intent().putExtra("target", 504L).putExtra("flag", 0)).setup().get();
         talk.findViewById(R.id.header_right_small).performClick();
-        NewsOverviewTest.confirm();
+        confirm();
         waitFor(talk::isFinishing);
         assertEquals("3", ImageConsultingDB.queryNewsById(talk, 14, "doctor").get(0).status);
         assertTrue(ImageConsultingDB.queryAll(talk, "doctor").isEmpty());

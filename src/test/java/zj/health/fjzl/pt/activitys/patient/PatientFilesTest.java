@@ -11,9 +11,7 @@ import static zj.health.fjzl.pt.activitys.patient.PatientListsTest.rows;
 import static zj.health.fjzl.pt.activitys.patient.PatientListsTest.tap;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import com.android.camera.CropImageActivity;
 
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
@@ -53,10 +50,6 @@ public class PatientFilesTest extends AppTestBase {
             + "{'params': {'bah': 'B002', 'type': '2'}, 'response': {'return_code': 0, 'return_msg': '', 'return_params': {'file': {'id': 63, 'path': 'h.example/m63.png', 'create_time': '2016-05-20'}}}}],"
             + "'api.patient.delete.file': [" + answer("") + "]";
 
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private static void longPress(Activity activity, int id, int position) {
         AdapterView<?> view = (AdapterView<?>) activity.findViewById(id);
         view.getOnItemLongClickListener().onItemLongClick(view, null, position, position);
@@ -66,10 +59,7 @@ public class PatientFilesTest extends AppTestBase {
     private static void crop(PatientInfoMainActivity info) {
         ShadowActivity.IntentForResult request = Shadows.shadowOf(info).getNextStartedActivityForResult();
         assertEquals(10, request.requestCode);
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, request.intent).setup().get();
-        button(crop.getWindow().getDecorView(), "确定").performClick();
-        ShadowActivity result = Shadows.shadowOf(crop);
-        Shadows.shadowOf(info).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
+        crop(info, request.intent);
     }
 
     @Test

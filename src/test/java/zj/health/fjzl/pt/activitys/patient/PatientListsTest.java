@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.fjzl.pt.AppConfig;
@@ -147,8 +144,7 @@ public class PatientListsTest extends AppTestBase {
         assertEquals("m31", mine.getStringExtra("mark"));
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1);
         assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("孙八"));
     }

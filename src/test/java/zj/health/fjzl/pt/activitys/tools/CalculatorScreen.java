@@ -2,8 +2,6 @@ package zj.health.fjzl.pt.activitys.tools;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +28,7 @@ abstract class CalculatorScreen extends AppTestBase {
     String calc(int[] fields, String... values) {
         ShadowToast.reset();
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) screen.findViewById(fields[i])).setText(values[i]);
+            type(screen, fields[i], values[i]);
         }
         tap(R.id.doctor_tool_calculate_btn);
         return ShadowToast.getTextOfLatestToast();
@@ -42,7 +40,7 @@ abstract class CalculatorScreen extends AppTestBase {
     }
 
     String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen, id);
     }
 
     /** Taps 清除 and returns what the result field then shows. */

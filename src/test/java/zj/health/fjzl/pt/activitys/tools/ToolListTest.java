@@ -45,8 +45,7 @@ public class ToolListTest extends CalculatorScreen {
                 continue;
             }
             ids.add(item.id);
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            screen = launch(next);
             assertEquals(item.name, text(R.id.header_title));
         }
         Collections.sort(ids);

@@ -3,7 +3,6 @@ package zj.health.fjzl.pt.activitys.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,10 +24,6 @@ public class OlderLoginTest extends AppTestBase {
             + " 'password': '" + AesUtils.encrypt("abc123") + "'}, 'response': {'return_code': 0, 'return_msg': '',"
             + " 'return_params': {'user_model': {'login_id': 9, 'login_name': 'zhangys', 'session_id': 's-1', 'role': '1'}}}},"
             + " {'response': {'return_code': 1, 'return_msg': '用户名或密码错误'}}]}";
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 
     private static LoginActivity login(Intent intent, String password) {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();

@@ -5,21 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.android.camera.CropImageActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,31 +143,13 @@ public class DiscussionGroupTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         photo("/sdcard/temp.jpg");
         Shadows.shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = started(chat);
-        CropImageActivity cropping = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        button(cropping.getWindow().getDecorView(), "确定").performClick();
-        Shadows.shadowOf(chat).receiveResult(crop, Shadows.shadowOf(cropping).getResultCode(), null);
+        crop(chat, started(chat));
         waitFor(() -> list.getAdapter().getCount() == 23);
 
         chat.findViewById(R.id.add_video).performClick();
         View talk = chat.findViewById(R.id.talk_button);
         assertEquals(View.VISIBLE, talk.getVisibility());
-        SimpleDateFormat second = new SimpleDateFormat("yyyyMMddHHmmss");
-        String before = second.format(new Date());
-        long now = SystemClock.uptimeMillis();
-        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        // the device's recorder writes the clip to the app's folder, named for the second it began
-        for (String stamp : new String[] {before, second.format(new Date())}) {
-            File clip = new File(AppConfig.EXTERNAL_DIR, "doctor_" + stamp + ".amr");
-            clip.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(clip)) {
-                out.write("#!AMR\n".getBytes("US-ASCII"));
-            }
-        }
-        Thread.sleep(1100);
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        now = SystemClock.uptimeMillis();
-        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        hold(chat, talk);
         waitFor(() -> list.getAdapter().getCount() == 24);
         assertEquals(5, ((zj.health.fjzl.pt.activitys.news.model.InstantMessagingModel) list.getAdapter().getItem(23)).type);
     }

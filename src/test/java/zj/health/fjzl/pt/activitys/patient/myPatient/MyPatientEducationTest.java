@@ -45,7 +45,7 @@ public class MyPatientEducationTest extends MyPatientTestBase {
         assertEquals("请选择要发送的宣教", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         items.getChildAt(0).findViewById(R.id.radio).performClick();
         diabetes.findViewById(R.id.submit).performClick();
-        waitFor(() -> Shadows.shadowOf(diabetes).peekNextStartedActivity() != null);
+        waitFor(() -> started(diabetes) != null);
         backToPatient(diabetes);
     }
 
@@ -82,7 +82,7 @@ public class MyPatientEducationTest extends MyPatientTestBase {
         assertEquals("血糖监测", texts(list).get(0));
         list.getChildAt(0).findViewById(R.id.radio).performClick();
         found.findViewById(R.id.submit).performClick();
-        waitFor(() -> Shadows.shadowOf(found).peekNextStartedActivity() != null);
+        waitFor(() -> started(found) != null);
         backToPatient(found);
     }
 
@@ -104,7 +104,7 @@ public class MyPatientEducationTest extends MyPatientTestBase {
 
         // edit, from the long-press dialog
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         ShadowLooper.idleMainLooper();
         Intent editRequest = Shadows.shadowOf(templates).getNextStartedActivityForResult().intent;
         MyEducationEditActivity edit = next(templates);

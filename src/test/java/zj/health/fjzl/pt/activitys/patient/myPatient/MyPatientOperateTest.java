@@ -18,7 +18,6 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,7 +76,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
         ((EditText) send.findViewById(R.id.physical_check)).setText("体温38度");
         ((EditText) send.findViewById(R.id.assistant_check)).setText("无");
         send.findViewById(R.id.submit).performClick();
-        waitFor(() -> Shadows.shadowOf(send).peekNextStartedActivity() != null);
+        waitFor(() -> started(send) != null);
         assertEquals("检查申请已提交", ShadowToast.getTextOfLatestToast());
         return send;
     }
@@ -189,7 +188,7 @@ public class MyPatientOperateTest extends MyPatientTestBase {
         assertTrue(texts(bed.findViewById(R.id.in_time)).contains(inTime));
         assertTrue(texts(bed.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("肺炎;", "心内科", "一组")));
         bed.findViewById(R.id.submit).performClick();
-        waitFor(() -> Shadows.shadowOf(bed).peekNextStartedActivity() != null);
+        waitFor(() -> started(bed) != null);
         backToPatient(bed);
     }
 

@@ -56,11 +56,8 @@ abstract class MyPatientTestBase extends AppTestBase {
     }
 
     /** Builds the activity that this one started last, as the system would. */
-    @SuppressWarnings("unchecked")
     static <A extends Activity> A next(Activity activity) throws Exception {
-        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        return (A) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        return launch(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     /** The older list fragments' list, once it has rows, laid out. */
