@@ -61,7 +61,7 @@ public class JYXQLISTAdapter extends FactoryAdapter<JYXQLISTModel> {
             ref_range.setText("参考范围:" + item.note);
             // Spaces are removed from status before comparing, so padded values still match.
             // status must be non-null or replace throws. Only the four listed values set an icon;
-            // any other leaves result_state as it was.
+            // any other clears result_state.
             if ("偏低".equals(item.status.replace(" ",""))) {
                 result_state.setImageResource(R.drawable.ico_check_datas_low);
             } else if ("偏高".equals(item.status.replace(" ",""))) {
@@ -70,6 +70,8 @@ public class JYXQLISTAdapter extends FactoryAdapter<JYXQLISTModel> {
                 result_state.setImageResource(R.drawable.ico_check_datas_clean);
             } else if ("+".equals(item.status.replace(" ",""))) {
                 result_state.setImageResource(R.drawable.ico_check_datas_add);
+            } else {
+                result_state.setImageDrawable(null);
             }
 
         }
