@@ -26,9 +26,9 @@ public class BCXQActivity extends Activity {
         url = intent.getStringExtra("url");
 
         tv_time.setText(time);
-        // The explicit UTF-8 charset in the MIME type lets non-ASCII text in the markup render
+        // The explicit UTF-8 encoding lets non-ASCII text in the markup render
         // correctly.
-        webView.loadData(url, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
 
 
     }

@@ -75,7 +75,7 @@ public class ElectronicRecordTest extends AppTestBase {
     }
 
     private static String html(Activity activity) {
-        return Shadows.shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadData().data;
+        return Shadows.shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
