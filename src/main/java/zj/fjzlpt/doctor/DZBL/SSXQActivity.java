@@ -29,6 +29,6 @@ public class SSXQActivity extends Activity {
         tv_time.setText(time);
         // The string is rendered as page content, not loaded from a URL. A null extra leaves the
         // WebView blank.
-        webView.loadData(url, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
     }
 }
