@@ -153,14 +153,17 @@ public class LoginActivity extends Activity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            errortext = "登录失败  ";
+            myHandler.sendEmptyMessage(2);
         }
     }
     public static String loadJson(String url) {
         StringBuilder json = new StringBuilder();
+        BufferedReader in = null;
         try {
             URL urlObject = new URL(url);
             URLConnection uc = urlObject.openConnection();
-            BufferedReader in = new BufferedReader(new InputStreamReader(
+            in = new BufferedReader(new InputStreamReader(
                     uc.getInputStream()));
             String inputLine = null;
             while ((inputLine = in.readLine()) != null) {
@@ -171,6 +174,14 @@ public class LoginActivity extends Activity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return json.toString();
