@@ -91,7 +91,11 @@ public class NewsListAdapter extends FactoryAdapter<NewsListListModel> {
 			conn.connect();
 			InputStream in;
 			in = conn.getInputStream();
-			bm = BitmapFactory.decodeStream(in);
+			try {
+				bm = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
