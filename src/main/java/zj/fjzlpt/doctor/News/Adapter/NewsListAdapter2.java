@@ -92,7 +92,11 @@ public class NewsListAdapter2 extends FactoryAdapter<NewsListListModel> {
 	        conn.connect();  
 	        InputStream in;  
 	            in = conn.getInputStream();  
-	            bm = BitmapFactory.decodeStream(in);  
+	            try {
+	                bm = BitmapFactory.decodeStream(in);
+	            } finally {
+	                in.close();
+	            }
 	    } catch (IOException e) {  
 	        e.printStackTrace();  
 	    }  
