@@ -57,8 +57,8 @@ public class RemoteBUltrasoundActivity extends Activity{
 		img_zwsj=(ImageView)findViewById(R.id.img_zwsj);
 		img_zwsj.setVisibility(View.GONE);
 		
-		// The first load asks for all hospitals and statuses with 1L, 1000L, while the filter
-		// changes below use 1L, 20L.
+		// The first load asks for all hospitals and statuses with 1L, 1000L, and the filter
+		// changes below use the same 1L, 1000L.
 		new RemoteBUltrasoundTask(RemoteBUltrasoundActivity.this,RemoteBUltrasoundActivity.this).setClass(FJZL_AppConfig.Token, 0, 0, 1L, 1000L).requestIndex();
 		
 		phud = new ProgressHUD(RemoteBUltrasoundActivity.this);
@@ -123,7 +123,7 @@ public class RemoteBUltrasoundActivity extends Activity{
 				String obj= data_list3.get(position);
 				int_hospital_id=Integer.parseInt(obj);
 				
-				new RemoteBUltrasoundTask(RemoteBUltrasoundActivity.this,RemoteBUltrasoundActivity.this).setClass(FJZL_AppConfig.Token, int_hospital_id, int_status, 1L, 20L).requestIndex();
+				new RemoteBUltrasoundTask(RemoteBUltrasoundActivity.this,RemoteBUltrasoundActivity.this).setClass(FJZL_AppConfig.Token, int_hospital_id, int_status, 1L, 1000L).requestIndex();
 			}
 
 			@Override
@@ -151,7 +151,7 @@ public class RemoteBUltrasoundActivity extends Activity{
 					int_status=0;
 				}
 				
-				new RemoteBUltrasoundTask(RemoteBUltrasoundActivity.this,RemoteBUltrasoundActivity.this).setClass(FJZL_AppConfig.Token, int_hospital_id, int_status, 1L, 20L).requestIndex();
+				new RemoteBUltrasoundTask(RemoteBUltrasoundActivity.this,RemoteBUltrasoundActivity.this).setClass(FJZL_AppConfig.Token, int_hospital_id, int_status, 1L, 1000L).requestIndex();
 			}
 
 			@Override

@@ -22,9 +22,9 @@ public class RemoteBUltrasoundTest extends AppTestBase {
     private static final String ROW = "{'case_id': 'b%s', 'name': '%s', 'case_status': '%s', 'hospital_name': '%s',"
             + " 'doctor_name': '王医生', 'time': '2016-06-01'}";
     private static final String LIST = "'api.bc.case.list': ["
-            + "{'params': {'params': {'token': 'tk', 'hospital_id': 7, 'case_status': 4, 'page_size': 20, 'type': 2}},"
+            + "{'params': {'params': {'token': 'tk', 'hospital_id': 7, 'case_status': 4, 'page_size': 1000, 'type': 2}},"
             + " 'response': {'list_case': [" + String.format(ROW, 4, "肝胆B超", 4, "闽清县医院") + "]}},"
-            + "{'params': {'params': {'token': 'tk', 'hospital_id': 7, 'case_status': 0, 'page_size': 20}},"
+            + "{'params': {'params': {'token': 'tk', 'hospital_id': 7, 'case_status': 0, 'page_size': 1000}},"
             + " 'response': {'list_case': [" + String.format(ROW, 2, "甲状腺B超", 2, "闽清县医院") + ","
             + String.format(ROW, 4, "肝胆B超", 4, "闽清县医院") + "]}},"
             + "{'params': {'params': {'token': 'tk', 'hospital_id': 0, 'case_status': 0, 'page_no': 1, 'page_size': 1000, 'type': 2}},"
