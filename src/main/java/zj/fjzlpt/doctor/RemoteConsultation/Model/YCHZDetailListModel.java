@@ -88,8 +88,10 @@ public class YCHZDetailListModel {
         status=job.optString("status");
         status_text=job.optString("status_text");
         ac_consult_type_text=job.optString("ac_consult_type_text");
-        doctor=new YCHZDoctorModel(job.optJSONArray("doctor").optJSONObject(0));
-        report=new YCHZReportModel(job.optJSONObject("report"));
+        JSONObject doctorJob=job.optJSONArray("doctor")==null?null:job.optJSONArray("doctor").optJSONObject(0);
+        doctor=new YCHZDoctorModel(doctorJob==null?new JSONObject():doctorJob);
+        JSONObject reportJob=job.optJSONObject("report");
+        report=new YCHZReportModel(reportJob==null?new JSONObject():reportJob);
 
     }
 }
