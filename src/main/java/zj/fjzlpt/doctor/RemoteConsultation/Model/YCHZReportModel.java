@@ -1,5 +1,6 @@
 package zj.fjzlpt.doctor.RemoteConsultation.Model;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -17,12 +18,15 @@ public class YCHZReportModel {
     public String ret_code;//状态码
     public YCHZReportModel(JSONObject job) {
         summary_report=job.optString("summary_report");
-        de_id=job.optJSONArray("consult_report").optJSONObject(0).optString("de_id");
-        cr_report=job.optJSONArray("consult_report").optJSONObject(0).optString("cr_report");
-        cr_report_file=job.optJSONArray("consult_report").optJSONObject(0).optString("cr_report_file");
-        cr_reporttime=job.optJSONArray("consult_report").optJSONObject(0).optString("cr_reporttime");
-        name=job.optJSONArray("consult_report").optJSONObject(0).optString("name");
-        hospital=job.optJSONArray("consult_report").optJSONObject(0).optString("hospital");
+        JSONArray reports=job.optJSONArray("consult_report");
+        JSONObject report=reports==null?null:reports.optJSONObject(0);
+        if(report==null) report=new JSONObject();
+        de_id=report.optString("de_id");
+        cr_report=report.optString("cr_report");
+        cr_report_file=report.optString("cr_report_file");
+        cr_reporttime=report.optString("cr_reporttime");
+        name=report.optString("name");
+        hospital=report.optString("hospital");
         ret_code=job.optString("ret_code");
     }
 }
