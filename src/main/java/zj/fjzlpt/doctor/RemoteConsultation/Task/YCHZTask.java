@@ -32,6 +32,8 @@ public class YCHZTask extends RequestCallBackAdapter<RemoteConsultationModel> im
             job.put("page_size",page_size);
             job.put("page_no",pageno);
             job.put("hosid",hosid);
+            if(!"".equals(de_id)) job.put("de_id",de_id);
+            if(!"".equals(a_deid)) job.put("a_deid",a_deid);
             job.put("status",status);
 
         } catch (JSONException e) {
