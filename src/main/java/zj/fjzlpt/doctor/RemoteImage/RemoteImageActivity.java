@@ -78,6 +78,7 @@ public class RemoteImageActivity extends Activity implements XListView.IXListVie
         list_caselist.setPullLoadEnable(true);
         list_caselist.setXListViewListener(RemoteImageActivity.this);
 
+        page = 1;
         // 执行“GetData”方法
         new RemoteImageTask(
                 RemoteImageActivity.this, RemoteImageActivity.this).setClass(FJZL_AppConfig.Token,int_hospital_id,int_status,page,20).requestIndex();
