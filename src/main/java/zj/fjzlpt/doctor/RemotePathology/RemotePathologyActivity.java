@@ -125,6 +125,7 @@ public class RemotePathologyActivity extends Activity  implements XListView.IXLi
 				String str = data_list3.get(position);
 				// Hospital ids must be integer strings, or parseInt throws NumberFormatException.
 				int_hospital_id = Integer.parseInt(str);
+				page=1;
 				new RemotePathologyTask(RemotePathologyActivity.this, RemotePathologyActivity.this).setClass(FJZL_AppConfig.Token, int_hospital_id, int_status, 1, 20).requestIndex();
 			}
 
@@ -147,6 +148,7 @@ public class RemotePathologyActivity extends Activity  implements XListView.IXLi
 				else {
 					int_status = 0;
 				}
+				page=1;
 				new RemotePathologyTask(RemotePathologyActivity.this, RemotePathologyActivity.this).setClass(FJZL_AppConfig.Token, int_hospital_id, int_status, 1, 20).requestIndex();
 
 			}
