@@ -38,8 +38,8 @@ public final class UpdateUitl {
 					JSONObject retObj = new JSONObject(response);
 					// The manager's fields are set only when return_code is 0. Otherwise they are
 					// left as they were.
-					if (retObj.optInt("return_code") == 0) {
-						JSONObject paramsObj = retObj.optJSONObject("return_params");
+					if (retObj.getInt("return_code") == 0) {
+						JSONObject paramsObj = retObj.getJSONObject("return_params");
 						String currentVersion = paramsObj.optString("edition");
 						String downloadUrl = paramsObj.optString("link");
 						String describ = paramsObj.optString("content");
