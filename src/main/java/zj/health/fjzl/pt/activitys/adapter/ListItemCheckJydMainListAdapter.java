@@ -29,6 +29,7 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter<ListItemJydM
 
 	public ListItemCheckJydMainListAdapter(Context context, List<ListItemJydModel> items) {
 		super(context, items);
+		this.context = context;
 	}
 
 	@Override
