@@ -246,7 +246,6 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter<ContactDB> i
 
             // A null or empty prefix restores the full list and leaves search mode.
             if (prefix == null || prefix.length() == 0) {
-                disShow = false;
                 ArrayList<ContactDB> list;
                 synchronized (mLock) {
                     list = new ArrayList<ContactDB>(mOriginalValues);
@@ -254,7 +253,6 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter<ContactDB> i
                 results.values = list;
                 results.count = list.size();
             } else {
-                disShow = true;
                 // Case-insensitive substring match on the name.
                 String prefixString = prefix.toString().toLowerCase();
 
@@ -285,6 +283,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter<ContactDB> i
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Replaces the items, then posts the search-mode flag so listeners can react.
+            disShow = !(constraint == null || constraint.length() == 0);
             items = (List<ContactDB>) results.values;
 
             BusProvider.p(new Events.ContactLetterChangerEvent(disShow));
