@@ -266,12 +266,9 @@ public class ListItemContactCheckAdapter extends FactoryAdapter<ContactDB> imple
                 synchronized (mLock) {
                     list = new ArrayList<ContactDB>(mOriginalValues);
                 }
-                // Set on the filter thread before publishResults runs on the UI thread.
-                disShow = false;
                 results.values = list;
                 results.count = list.size();
             } else {
-                disShow = true;
                 String prefixString = prefix.toString().toLowerCase();
 
                 final ArrayList<ContactDB> values;
@@ -302,6 +299,8 @@ public class ListItemContactCheckAdapter extends FactoryAdapter<ContactDB> imple
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // An empty result invalidates the list instead of reporting a change.
             items = (List<ContactDB>) results.values;
+            // Set on the UI thread together with the published items.
+            disShow = constraint != null && constraint.length() > 0;
             if (results.count > 0)
                 notifyDataSetChanged();
             else
