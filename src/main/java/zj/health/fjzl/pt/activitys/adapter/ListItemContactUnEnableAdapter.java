@@ -103,7 +103,6 @@ public class ListItemContactUnEnableAdapter extends FactoryAdapter<ContactDB> im
 		protected FilterResults performFiltering(CharSequence prefix)
 		{
 			final FilterResults results = new FilterResults();
-			sreachText = prefix;
 			// A snapshot of the full list is taken on the first filter. Later filters start from
 			// it, not from the filtered items.
 			if (mOriginalValues == null) {
@@ -117,12 +116,10 @@ public class ListItemContactUnEnableAdapter extends FactoryAdapter<ContactDB> im
 				synchronized (mLock) {
 					list = new ArrayList<>(mOriginalValues);
 				}
-				disShow = false;
 				results.values = list;
 				results.count = list.size();
 			}
 			else {
-				disShow = true;
 				// Case-insensitive substring match, not a prefix match. "li" matches "Oliver".
 				// Only contacts with resid 0 are kept.
 				final String prefixString = prefix.toString().toLowerCase();
@@ -149,6 +146,8 @@ public class ListItemContactUnEnableAdapter extends FactoryAdapter<ContactDB> im
 		{
 			// Replaces the shown list. An empty result invalidates the list rather than just
 			// changing it.
+			sreachText = constraint;
+			disShow = constraint != null && constraint.length() > 0;
 			items = (List<ContactDB>) results.values;
 			if (results.count > 0)
 				notifyDataSetChanged();
