@@ -134,8 +134,7 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
         protected void publishResults(CharSequence constraint,
                                       FilterResults results)
         {
-            // The items are replaced only when at least one item matched. With zero matches, only
-            // notifyDataSetInvalidated is called.
+            // The items are always replaced by the results. With zero matches, the list is emptied.
             if (results.count > 0)
             {
                 listData = (ArrayList<DrugClassModel>) results.values;
@@ -143,7 +142,8 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
             }
             else
             {
-                ListItemDrugClassListAdapter.this.notifyDataSetInvalidated();
+                listData = new ArrayList<DrugClassModel>();
+                ListItemDrugClassListAdapter.this.setItems(listData);
             }
 
         }
