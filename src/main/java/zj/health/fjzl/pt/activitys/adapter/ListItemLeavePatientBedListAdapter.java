@@ -142,9 +142,9 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
         protected void publishResults(CharSequence constraint,
                                       FilterResults results)
         {
-            // The items are replaced only when at least one patient matched. With zero matches,
-            // only notifyDataSetInvalidated is called.
-            if (results.count > 0)
+            // The items are replaced with the result whenever one is present, even with zero
+            // matches; otherwise only notifyDataSetInvalidated is called.
+            if (results.values != null)
             {
                 listData = (ArrayList<PatientBedModel>) results.values;
                 ListItemLeavePatientBedListAdapter.this.setItems(listData);
@@ -197,24 +197,32 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
             // Only "1" shows sex_man. Every other value shows sex_women.
             if(item.sex.equals("1")) {
                 sex_man.setVisibility(View.VISIBLE);
+                sex_women.setVisibility(View.GONE);
             } else {
                 sex_women.setVisibility(View.VISIBLE);
+                sex_man.setVisibility(View.GONE);
             }
 
             admiss_date.setText(item.update_time);
             diag_name.setText(item.ryzd);
 
-            // Each flag equal to "Y" makes its icon visible. This method never hides these icons.
+            // Each flag equal to "Y" makes its icon visible. Any other value hides it.
             if(item.have_pic.equals("Y")) {
                 photo.setVisibility(View.VISIBLE);
+            } else {
+                photo.setVisibility(View.GONE);
             }
 
             if(item.have_lan.equals("Y")) {
                 medio.setVisibility(View.VISIBLE);
+            } else {
+                medio.setVisibility(View.GONE);
             }
 
             if(item.have_mark.equals("Y")) {
                 remark.setVisibility(View.VISIBLE);
+            } else {
+                remark.setVisibility(View.GONE);
             }
         }
     }
