@@ -19,14 +19,15 @@ import zj.health.fjzl.pt.util.ViewUtils;
 public class ListItemMedicalHistoryListAdapter extends FactoryAdapter<ListItemMedicalHistory> {
 
     /**
-     * This is static, so all instances share one value. Only the two-argument constructor sets it,
-     * and every later call of that constructor overwrites it. Holders read it to look up the type
+     * This is static, so all instances share one value. Both constructors set it,
+     * and every later call of either constructor overwrites it. Holders read it to look up the type
      * labels.
      */
     public static Context context;
 
     public ListItemMedicalHistoryListAdapter(Context context) {
         super(context);
+        ListItemMedicalHistoryListAdapter.context = context;
     }
 
     public ListItemMedicalHistoryListAdapter(Context context, List<ListItemMedicalHistory> data) {
@@ -91,6 +92,8 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter<ListItemMe
             }
             // A new listener replaces the previous one on every init. The expanded state lives
             // only in the detail view's visibility and is not kept in the model.
+            ViewUtils.setGone(detail, true);
+            ico.setImageResource(R.drawable.ico_arrow_next);
             info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
