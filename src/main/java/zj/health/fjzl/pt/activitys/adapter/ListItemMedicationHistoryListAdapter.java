@@ -28,7 +28,7 @@ public class ListItemMedicationHistoryListAdapter extends FactoryAdapter<Medicat
 
     public ListItemMedicationHistoryListAdapter(Context context, List<MedicationHistoryModel> data) {
         super(context, data);
-        ListItemMedicationHistoryListAdapter.context = context;
+        ListItemMedicationHistoryListAdapter.context = context.getApplicationContext();
     }
 
     @Override
