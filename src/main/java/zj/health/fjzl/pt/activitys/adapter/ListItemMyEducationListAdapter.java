@@ -84,8 +84,8 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
     @SuppressLint("DefaultLocale")
     public class MyFilter extends Filter{
         /**
-         * This list is reused across calls: it is cleared, not reallocated. The previous result's
-         * values are therefore the same object as the next one's.
+         * This list is reallocated on each call after the first, so a result already published
+         * to the adapter is never modified by a later filtering pass.
          */
         private ArrayList<ListItemEducationClass> resultList;
 
@@ -96,7 +96,7 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
             if (resultList == null) {
                 resultList = new ArrayList<ListItemEducationClass>();
             }else {
-                resultList.clear();
+                resultList = new ArrayList<ListItemEducationClass>();
             }
             // A null or empty constraint returns fullData itself, unfiltered.
             if (constraint == null || constraint.length() == 0) {
@@ -122,12 +122,13 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // When there are matches, items becomes the result list. When there are none, items
-            // keeps its previous list and the adapter is invalidated.
+            // becomes the empty result list as well.
             if (results.count > 0) {
                 items = (ArrayList) results.values;
                 notifyDataSetChanged();
             } else {
-                notifyDataSetInvalidated();
+                items = (ArrayList) results.values;
+                notifyDataSetChanged();
             }
         }
     }
