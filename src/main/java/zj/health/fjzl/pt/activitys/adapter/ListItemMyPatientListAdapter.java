@@ -86,8 +86,8 @@ public class ListItemMyPatientListAdapter extends
     @SuppressLint("DefaultLocale")
     public class MyFilter extends Filter {
         /**
-         * Reused across filtering passes; it is cleared at the start of each pass rather than
-         * reallocated.
+         * Reallocated at the start of each filtering pass, so a list that is already displayed
+         * is never modified.
          */
         private ArrayList<MyPatientModel> resultList;
 
@@ -99,7 +99,7 @@ public class ListItemMyPatientListAdapter extends
             if (resultList == null) {
                 resultList = new ArrayList<>();
             } else {
-                resultList.clear();
+                resultList = new ArrayList<>();
             }
             if (constraint == null || constraint.length() == 0) { // 在输入为空时还原数据源
                 result.count = fullData.size();
@@ -132,11 +132,12 @@ public class ListItemMyPatientListAdapter extends
         protected void publishResults(CharSequence constraint,
                                       FilterResults results) {
             if (results.count > 0) { // 有过滤结果，显示
-                // The displayed list becomes either fullData or the filter's reused result list.
+                // The displayed list becomes either fullData or the filter's result list.
                 items = (ArrayList) results.values;
                 notifyDataSetChanged();
             } else { // 无过滤结果，刷新
-                // items is left unchanged here; only the invalidation is signalled.
+                // The displayed list becomes the empty result before the invalidation is signalled.
+                items = (ArrayList) results.values;
                 notifyDataSetInvalidated();
             }
         }
