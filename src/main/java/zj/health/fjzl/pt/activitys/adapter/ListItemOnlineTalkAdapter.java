@@ -287,6 +287,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter<OnlineQuestio
                 MediaFactoryAdapter<?> adapter) {
             // Base binding runs first. After it, content is shown in the voice length view.
             super.init(item, position, adapter);
+            time.setText(item.date);
             voiceTime.setText(item.content);
         }
 
