@@ -2,6 +2,7 @@ package zj.health.fjzl.pt.activitys.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -108,9 +109,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 
 		@Override
 		protected void publishResults(CharSequence constraint, FilterResults results) {
-			// Only a non-empty result replaces the shown items. An empty one just invalidates the
-			// view.
-			if(results.count > 0) {
+			// Every result replaces the shown items, so an empty one clears the list.
+			if(results.values != null) {
 				
 				listData =(ArrayList<PatientBedModel>) results.values;
 				setItems(listData);
@@ -129,8 +129,10 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 		@InjectView(R.id.remark) ImageView remark;
 		@InjectView(R.id.admiss_date) TextView admiss_date;
 		@InjectView(R.id.diag_name) TextView diag_name;
+		private Drawable defaultBedBg;
 		public ViewHolder(View view) {
 			BK.inject(this, view);
+			defaultBedBg = bed_no.getBackground();
 		}
 		@Override
 		public void init(PatientBedModel value, int position, FactoryAdapter<PatientBedModel> adapter) {
@@ -139,6 +141,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 				bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_1);
 			}else if(position == 1) {
 				bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_2);
+			}else {
+				bed_no.setBackgroundDrawable(defaultBedBg);
 			}
 			
 			bed_no.setText(value.curr_bed);
@@ -157,19 +161,27 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 			// Shows the first 10 characters, and only when the trimmed text is at least 10 long.
 			if(value.zysj!=null&&value.zysj.trim().length()>9) {
 				admiss_date.setText(value.zysj.substring(0, 10));
+			}else {
+				admiss_date.setText("");
 			}
 			diag_name.setText(value.ryzd);
 			
 			if(value.have_pic.equals("Y")) {
 				photo.setVisibility(View.VISIBLE);
+			}else {
+				photo.setVisibility(View.GONE);
 			}
 			
 			if(value.have_lan.equals("Y")) {
 				medio.setVisibility(View.VISIBLE);
+			}else {
+				medio.setVisibility(View.GONE);
 			}
 			
 			if(value.have_mark.equals("Y")) {
 				remark.setVisibility(View.VISIBLE);
+			}else {
+				remark.setVisibility(View.GONE);
 			}
 		}
 	}
