@@ -59,11 +59,15 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAda
 				value.setText(item.value);
 				unit.setText(item.unit);
 			}else if("2".equals(item.type)) {
+				unit.setText("");
 				if("1".equals(item.value)) {
 					value.setText(context.getString(R.string.check_tip_14));
 				}else {
 					value.setText(context.getString(R.string.check_tip_13));
 				}
+			}else {
+				value.setText("");
+				unit.setText("");
 			}
 		}
 	}
