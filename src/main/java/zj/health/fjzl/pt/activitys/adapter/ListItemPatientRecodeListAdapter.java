@@ -18,8 +18,9 @@ import zj.health.fjzl.pt.adapter.FactoryAdapter;
 public class ListItemPatientRecodeListAdapter extends
 		FactoryAdapter<PatientRecodeModel> {
 	/**
-	 * Static, so it holds the Context of the last adapter built with the list constructor, which
-	 * is the only one that sets it. The static ViewHolder reads strings through it in init.
+	 * Static, so it holds the application Context of the last adapter built with the list
+	 * constructor, which is the only one that sets it. The static ViewHolder reads strings
+	 * through the Context of its own views in init.
 	 */
 	public static Context context;
 
@@ -30,7 +31,7 @@ public class ListItemPatientRecodeListAdapter extends
 	public ListItemPatientRecodeListAdapter(Context context,
 			List<PatientRecodeModel> objects) {
 		super(context, objects);
-		ListItemPatientRecodeListAdapter.context = context;
+		ListItemPatientRecodeListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override
@@ -65,6 +66,7 @@ public class ListItemPatientRecodeListAdapter extends
 			// The checks run in this order and the first match wins. A name that contains more
 			// than one tip string takes the earlier color. A name that contains none gets
 			// patient_recode_4.
+			Context context = front_list_item_image.getContext();
 			if (data.name.contains(context
 					.getString(R.string.patient_tip_27))) {
 				front_list_item_image.setBackgroundResource(R.color.patient_recode_3);
