@@ -32,6 +32,7 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter<Regi
 
     public ListItemRegisterFacultyClassListAdapter(Context context) {
         super(context);
+        this.fullData = items;
     }
 
     public ListItemRegisterFacultyClassListAdapter(Context context, List<RegisterFacultyModel> objects) {
