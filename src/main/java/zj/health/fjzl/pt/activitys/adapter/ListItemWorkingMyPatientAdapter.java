@@ -2,6 +2,7 @@ package zj.health.fjzl.pt.activitys.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -73,8 +74,11 @@ public class ListItemWorkingMyPatientAdapter extends
 		@InjectView(R.id.user_mark)
 		TextView user_mark; // 用户标记
 		
+		private final Drawable bedNoBackground; // 床号默认背景
+		
 		public ViewHolder(View v) {
 			BK.inject(this, v);
+			bedNoBackground = bed_no.getBackground();
 		}
 
 		@Override
@@ -87,6 +91,8 @@ public class ListItemWorkingMyPatientAdapter extends
 				bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_1);
 			} else if (position == 1) {
 				bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_2);
+			} else {
+				bed_no.setBackgroundDrawable(bedNoBackground);
 			}
 			bed_no.setText(position + 1 + "");
 			
@@ -95,8 +101,10 @@ public class ListItemWorkingMyPatientAdapter extends
 			// must not be null.
 			if (item.sex.equals("1")) {
 				sex_man.setVisibility(View.VISIBLE);
+				sex_women.setVisibility(View.GONE);
 			} else {
 				sex_women.setVisibility(View.VISIBLE);
+				sex_man.setVisibility(View.GONE);
 			}
 			zyyy_id.setText(item.zyyyId + "");
 			user_mark.setText(item.user_mark);
