@@ -36,7 +36,7 @@ public abstract class MediaFactoryAdapter<E extends MediaTypeViewListenter> exte
 	/**
 	 * While true, each download waits an extra 5 seconds before its result is delivered.
 	 */
-	private static final boolean SLEEP = true;
+	private static final boolean SLEEP = false;
 
 	private MediaUtil mediaUtil = MediaUtil.getInstance();
 
@@ -76,6 +76,7 @@ public abstract class MediaFactoryAdapter<E extends MediaTypeViewListenter> exte
 
 		private WeakReference<MediaViewHolder<?>> target;
 		private MediaUtil mediaUtil;
+		private String url;
 
 		public DownloadMediaTask(MediaViewHolder<?> h) {
 			target = new WeakReference<MediaViewHolder<?>>(h);
@@ -84,7 +85,7 @@ public abstract class MediaFactoryAdapter<E extends MediaTypeViewListenter> exte
 
 		@Override
 		protected Message doInBackground(String... params) {
-			String url = params[0];
+			url = params[0];
 			Message message = null;
 			try {
 				// target.get() may already be null here. The resulting exception is caught and
@@ -113,16 +114,34 @@ public abstract class MediaFactoryAdapter<E extends MediaTypeViewListenter> exte
 		protected void onPostExecute(Message result) {
 			super.onPostExecute(result);
 			if (result == null) {
+				failed(url);
 				Toaster.show(AppContext.getAppContext(), "下载失败");
 			} else {
 				String[] paths = (String[]) result.obj;
 				if (TextUtils.isEmpty(paths[0]) || TextUtils.isEmpty(paths[1])) {
+					failed(url);
 					Toaster.show(AppContext.getAppContext(), "下载失败");
 				} else {
 					// Hides the spinner registered for this URL, then plays the downloaded file.
 					dismiss(paths[1]);
 					mediaUtil.play(paths[0], target.get(), paths[1]);
 				}
+			}
+		}
+
+		/**
+		 * Hides the spinner and clears the row's playing mark, so that a later bind neither shows
+		 * a running download nor starts the playback animation.
+		 */
+		private void failed(String url) {
+			dismiss(url);
+			try {
+				View a = target.get().getCacheAnimationView(url);
+				if (a != null)
+					a.setTag(R.string.app_name, null);
+				target.get().removeCacheAnimation(url);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 
