@@ -43,6 +43,8 @@ public class MediaUtil {
      */
     private volatile boolean isRunning = false;
     
+    private volatile Thread countdown;
+    
     private MediaPlayer mediaPlayer;
     
     private View view;
@@ -72,7 +74,7 @@ public class MediaUtil {
      * @param h
      *            用于更新时间
      */
-    public void record(String path, final Handler h) {
+    public synchronized void record(String path, final Handler h) {
         // Both arguments are required; null throws before any recorder state changes.
         if (path == null || h == null) {
             throw new RuntimeException("path or handler is null");
@@ -113,13 +115,13 @@ public class MediaUtil {
         // Countdown from 60, one tick per second: after 1 s arg1 is 59. On the 60th tick times
         // reaches 0, stop() is called and arg1 = 0 is still sent, so recordings end after about 60
         // s.
-        new Thread() {
+        countdown = new Thread() {
             
             // 剩余录音秒数
             private volatile int times = 60;
             
             public void run() {
-                while (isRunning) {
+                while (isRunning && countdown == this) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -127,29 +129,36 @@ public class MediaUtil {
                     }
                     // Checked again after the sleep so that no tick is sent once stop() has run
                     // during it.
-                    if (isRunning) {
-                        Message m = h.obtainMessage();
-                        m.what = REC_TIME;
-                        if ((--times) < 1) {
-                            mediaUtil.stop();
+                    synchronized (mediaUtil) {
+                        if (isRunning && countdown == this) {
+                            Message m = h.obtainMessage();
+                            m.what = REC_TIME;
+                            if ((--times) < 1) {
+                                mediaUtil.stop();
+                            }
+                            m.arg1 = times;
+                            h.sendMessage(m);
                         }
-                        m.arg1 = times;
-                        h.sendMessage(m);
                     }
                 }
             };
-        }.start();
+        };
+        countdown.start();
     }
     
     /**
      * 停止录音
      */
-    public File stop() {
+    public synchronized File stop() {
         // Cleared first so the countdown thread exits on its next check. Returns the last file
         // even when no recorder was active.
         isRunning = false;
         if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
@@ -233,16 +242,29 @@ public class MediaUtil {
             });
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            playFailed(holder, url);
         } catch (SecurityException e) {
             e.printStackTrace();
+            playFailed(holder, url);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            playFailed(holder, url);
         } catch (IOException e) {
             e.printStackTrace();
+            playFailed(holder, url);
         }
     }
     
+    private void playFailed(MediaFactoryAdapter.MediaViewHolder<?> holder, String url) {
+        holder.stopAnimation(view);
+        holder.removeCacheAnimation(url);
+        playurl = null;
+    }
+    
     public void stopPlay() {
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.stop();
         mediaPlayer.release();
         mediaPlayer = null;
