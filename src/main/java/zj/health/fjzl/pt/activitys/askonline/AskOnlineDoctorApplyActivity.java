@@ -289,8 +289,8 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity<ArrayList<
         try {  
             out = new FileOutputStream(mFile);  
              
-            // JPEG at quality 90. The stream is flushed and closed only when compress succeeds; on
-            // an I/O error the method returns null.
+            // JPEG at quality 90. The stream is flushed only when compress succeeds and is always
+            // closed; on an I/O error the method returns null.
             if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) { 
                 out.flush();  
                 out.close();  
@@ -301,6 +301,14 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity<ArrayList<
         }catch (IOException e) {  
             e.printStackTrace();  
             mFile=null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }  
         return mFile;  
     }  
