@@ -87,11 +87,11 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity<A
     }
 
     /**
-     * Returns 0 while nothing is loaded. When the last message has msgType 2, the time of the
-     * message before it is used.
+     * Returns 0 while nothing is loaded. When the last message has msgType 2 and a message comes
+     * before it, the time of that earlier message is used.
      */
     private long time() {
-        return items == null ? 0 : (items.getLast().msgType == 2 ? items.get(items.size() - 2).time : items.getLast().time);
+        return items == null || items.isEmpty() ? 0 : (items.getLast().msgType == 2 && items.size() > 1 ? items.get(items.size() - 2).time : items.getLast().time);
     }
 
     @Override
