@@ -13,6 +13,6 @@ public class PhotoSubmitModel {
     public PhotoSubmitModel(JSONObject obj) {
         path = obj.optString("path");
         real_path = obj.optString("real_path");
-        index = obj.optLong("path");
+        index = obj.optLong("index");
     }
 }
