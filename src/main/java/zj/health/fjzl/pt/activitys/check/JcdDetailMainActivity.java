@@ -55,13 +55,14 @@ public class JcdDetailMainActivity extends BaseActivity {
 
 	/**
 	 * A fresh start reads the "model" extra put by CheckMainActivity. A recreation calls
-	 * BI.restoreInstanceState and does not read the extra.
+	 * BI.restoreInstanceState and reads the extra again, since the intent is kept.
 	 */
 	private void init(Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
 			model = (JcdModel) getIntent().getSerializableExtra("model");
 		} else {
 			BI.restoreInstanceState(this, savedInstanceState);
+			model = (JcdModel) getIntent().getSerializableExtra("model");
 		}
 	}
 
