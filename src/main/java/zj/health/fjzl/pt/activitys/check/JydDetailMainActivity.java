@@ -54,13 +54,14 @@ public class JydDetailMainActivity extends BaseActivity {
 
 	/**
 	 * A fresh start reads the "model" extra put by CheckMainActivity.onLoadJydFinish. A recreation
-	 * calls BI.restoreInstanceState instead.
+	 * also calls BI.restoreInstanceState and reads the same extra again.
 	 */
 	private void init(Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
 			model = (JydModel) getIntent().getSerializableExtra("model");
 		} else {
 			BI.restoreInstanceState(this, savedInstanceState);
+			model = (JydModel) getIntent().getSerializableExtra("model");
 		}
 	}
 
