@@ -133,7 +133,7 @@ public class ContactDetailActivity extends BaseLoadingActivity<ContactDetailMode
 	public void lcall(){
 		// The mobile number is only used when the loaded detail has is_leader "1"; otherwise a
 		// toast is shown.
-		if("1".equals(model.is_leader)){
+		if(model != null && "1".equals(model.is_leader)){
 			Utils.call(this, model == null?contactmodel.user_phone:model.phone);
 		}
 		else{
@@ -143,7 +143,7 @@ public class ContactDetailActivity extends BaseLoadingActivity<ContactDetailMode
 
 	@OnClick(R.id.contact_detail_mobile_sms)
 	public void scall(){
-		if("1".equals(model.is_leader)){
+		if(model != null && "1".equals(model.is_leader)){
 			Utils.sendSms(this, model == null?contactmodel.user_tel:model.phone, null);
 		}
 		else{
@@ -154,16 +154,19 @@ public class ContactDetailActivity extends BaseLoadingActivity<ContactDetailMode
 	@OnClick(R.id.contact_detail_tel_call)
 	public void ltel(){
 		// Before the detail has loaded, this falls back to the local record's user_tel.
+		if(model == null && contactmodel == null) return;
 		Utils.call(this, model == null?contactmodel.user_tel:model.cornet);
 	}
 
 	@OnClick(R.id.contact_detail_tel_sms)
 	public void stel(){
+		if(model == null && contactmodel == null) return;
 		Utils.sendSms(this, model == null?contactmodel.user_tel:model.cornet, null);
 	}
 
 	@OnClick(R.id.contact_detail_register)
 	public void reigster(){
+		if(model == null && contactmodel == null) return;
 		Utils.sendSms(this, model == null?contactmodel.user_tel:model.cornet, getString(R.string.contact_user_register));
 	}
 
