@@ -422,6 +422,9 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 					Log.i(TAG, "items size" + items.size());
 			}
 
+			if (!isAdded() || getView() == null)
+				return;
+
 			// A new adapter is attached when its count differs from the list size; otherwise it is
 			// only notified.
 			if (adapter.getCount() != items.size()) {
