@@ -105,7 +105,9 @@ public class ContactUserSearchFragment extends ItemPageMultiFragmet<ListItemSear
             items.clear();
         }
         super.onLoadFinish(t);
-        ((ContactDeptDoctorSearchActivity) getActivity()).setItems(t);
+        if (getActivity() != null) {
+            ((ContactDeptDoctorSearchActivity) getActivity()).setItems(t);
+        }
     }
 
     @Override
