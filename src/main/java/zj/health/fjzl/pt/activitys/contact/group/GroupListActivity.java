@@ -164,7 +164,9 @@ public class GroupListActivity extends
 
     private void request() {
         // Cleared first so the reloaded first page is not added after the old rows.
-        items.clear();
+        if (items != null) {
+            items.clear();
+        }
         loader.requestIndex();
     }
 
