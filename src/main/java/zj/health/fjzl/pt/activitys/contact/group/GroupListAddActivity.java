@@ -63,8 +63,8 @@ public class GroupListAddActivity extends
     @InjectView(R.id.select)
     Button select;
     /**
-     * 0 means the next press of select selects all, 1 means it clears all. The value survives
-     * recreation through saved state.
+     * 0 means the next press of select selects all, 1 means it clears all. The value is reset to 0
+     * on recreation, because the selections are not kept.
      */
     int select_flag = 0;
 
@@ -73,6 +73,7 @@ public class GroupListAddActivity extends
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_contact_check);
         BI.restoreInstanceState(this, savedInstanceState);
+        select_flag = 0;
         HeaderView header = new HeaderView(this);
 
         header.setTitle(R.string.contact_select_number);
