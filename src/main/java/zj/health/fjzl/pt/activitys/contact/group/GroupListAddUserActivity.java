@@ -156,6 +156,9 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity<ArrayList<Lis
             listview.setAdapter(adapter);
             searchView.setFilter(adapter.getFilter());
             searchView.setHint(getString(R.string.contact_search_hint, t.size()));
+            // A new adapter starts with nothing ticked, so the toggle starts at select-all.
+            select_flag = 0;
+            select.setText(R.string.select_all);
         }
         // The list is refilled in place because the adapter holds this same reference. Assigning a
         // new list would leave the adapter showing old rows.
