@@ -316,14 +316,18 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 		public boolean onTouch(View v, MotionEvent event) {
 
 			// While IS_OVERTIME is set, the switch below is skipped for every action, including
-			// ACTION_DOWN. Only a cancelled state clears the flag here.
+			// ACTION_DOWN. The flag clears at once if cancelled, otherwise on the first non-move action.
 			if (IS_OVERTIME) {
 
-				stopRecorder();
+				if (isRecording) {
+					isRecording = false;
+					stopRecorder();
+					voicetime = RECORDER_TIME_MAXTIME;
+				}
 
 				talk_button.setText(R.string.media_tip_1);
-				if(state == RECORDER_STATE_CANALE || state == TWEET_PUBING){
-					// 取消录音或者发布录音不需要录音信息
+				if(state == RECORDER_STATE_CANALE){
+					// 取消录音不需要录音信息
 					deleteVoiceFile();
 					amrFile = null;
 					
@@ -332,6 +336,14 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 					}
 				}else if(state != TWEET_PUBING){
 					state = TWEET_PUBING;
+					if (amrFile != null) {
+						messageTask.setContent(voicetime + "", "3").setFile(amrFile, "3");
+						messageTask.requestIndex();
+					}
+				}
+				if (event.getAction() != MotionEvent.ACTION_MOVE) {
+					IS_OVERTIME = false;
+					state = RECORDER_STATE_RECARDING;
 				}
 				
 			} else {
@@ -395,13 +407,21 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 						break;
 					} else {
 						// voicetime counts only completed seconds, so a 1.5 s press sends 1.
-						if (voiceT >= 1000) {
+						if (voiceT >= 1000 && amrFile != null) {
 							Log.v("aaaaaaa", amrFile.length() + "d");
 							messageTask.setContent(voicetime + "", "3").setFile(amrFile, "3");
 							messageTask.requestIndex();
 						}
 					}
 
+					break;
+
+				case MotionEvent.ACTION_CANCEL:
+					isRecording = false;
+					talk_button.setText(R.string.media_tip_3);
+					stopRecorder();
+					deleteVoiceFile();
+					amrFile = null;
 					break;
 
 				default:
@@ -523,6 +543,7 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 
 			mvVolume.setImageResource(R.drawable.ico_amp1);
 		} catch (Exception e) {
+			amrFile = null;
 		}
 
 	}
@@ -729,6 +750,10 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (isRecording) {
+			isRecording = false;
+			stopRecorder();
+		}
 		if(AppConfig.DEBUG)Log.d(TAG, "onDestroy");
 	}
 
@@ -770,8 +795,11 @@ public class GroupMessageActivity extends BaseLoadingActivity<ArrayList<InstantM
 		File file = new File(folderPath + fileName);
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
-				fos.flush();
+			try {
+				if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+					fos.flush();
+				}
+			} finally {
 				fos.close();
 			}
 		} catch (FileNotFoundException e) {
