@@ -81,7 +81,7 @@ public class ContactListTask extends RequestCallBackAdapter<ArrayList<ListItemCo
         // ends up deleted. Deletion is limited to the current user name.
         ContactDB.addAll(mActivity, datas);
         ContactDB.deleteAll(mActivity, ids, UserUtils.getUserName());
-        UserUtils.setContact(datas == null);
+        UserUtils.setContact(datas.isEmpty());
         // A response without "time" stores 0, because optLong defaults to 0.
         UserUtils.setContactUpdateTime(obj.optLong("time"));
         return datas;
