@@ -63,6 +63,12 @@ public class DrugNextClassListFragment extends PagedItemFragment<DrugClassModel>
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
     /**
      * The arguments branch of onCreate leaves flag alone, so a value set here before onCreate is
      * kept.
