@@ -108,7 +108,7 @@ public class DrugDetailTask extends
 			models.add(model0);
 			DetailModel model = new DetailModel();
 			model.type = 1;
-			model.text = obj.optString(text);
+			model.text = obj == null ? "" : obj.optString(text);
 			models.add(model);	
 			
 		}
