@@ -173,9 +173,14 @@ public class NewsDiscussionGroupListActivity extends
 
 	@Override
 	public void onLoadFinish(String result) {
-		// Removes by stored position, so items must not be reloaded between the long-press and
-		// this callback.
-		items.remove(poistion);
+		// Removes the row whose id matches the last long-press, so a reload in between does not
+		// shift which entry goes.
+		for (int i = 0; i < items.size(); i++) {
+			if (items.get(i).id == id) {
+				items.remove(i);
+				break;
+			}
+		}
 		adapter.notifyDataSetChanged();
 		// Also deletes the local record, so the next queryAll does not bring the row back.
 		DiscussionGroupDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
