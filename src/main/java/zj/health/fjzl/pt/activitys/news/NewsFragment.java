@@ -66,9 +66,13 @@ public class NewsFragment extends BaseFragment implements OnLoadingDialogListene
 	private ListItemNewsAdapter adapter;
 	private Dialog delete_dialog;
 	/**
-	 * Entry id of the last long-pressed chat, deleted locally by loadDeleteFinish.
+	 * Entry id of the last long-pressed chat, asked for in the delete dialog.
 	 */
 	private long id;
+	/**
+	 * Entry id of the last confirmed delete, deleted locally by loadDeleteFinish.
+	 */
+	private long delete_id;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -274,7 +278,8 @@ public class NewsFragment extends BaseFragment implements OnLoadingDialogListene
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		new DeleteNewsTask(getActivity(), this).setParams(id).requestIndex();
+		delete_id = id;
+		new DeleteNewsTask(getActivity(), this).setParams(delete_id).requestIndex();
 	}
 
 	/**
@@ -282,7 +287,7 @@ public class NewsFragment extends BaseFragment implements OnLoadingDialogListene
 	 * rebuilds the rows, which may have been reloaded since the long press.
 	 */
 	public void loadDeleteFinish() {
-		InstantMessagingDB.DeleteNewsById(getActivity(), id, UserUtils.getUserName());
+		InstantMessagingDB.DeleteNewsById(getActivity(), delete_id, UserUtils.getUserName());
 		load();
 	}
 
