@@ -253,29 +253,40 @@ public class NewsInstantMessagingTalkActivity extends
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // While IS_OVERTIME is set, every touch event ends in this block and the switch below
-            // is skipped, so ACTION_DOWN cannot clear the flag here. The first such event stops
-            // the recorder and marks state TWEET_PUBING. A later event, or a cancelled gesture,
-            // deletes the voice file, and only the cancelled case clears IS_OVERTIME.
+            // is skipped. The first such event stops the recorder and, unless cancelling, marks
+            // state TWEET_PUBING. Release sends the voice file, a cancel state or cancelled
+            // gesture deletes it, and both clear IS_OVERTIME.
             if (IS_OVERTIME) {
-                stopRecorder();
-                talk_button.setText(R.string.media_tip_1);
-                if (state == RECORDER_STATE_CANALE
-                        || state == TWEET_PUBING) {
-                    deleteVoiceFile();
-                    amrFile = null;
-                    if (state == RECORDER_STATE_CANALE) {
-                        IS_OVERTIME = false;
+                if (isRecording) {
+                    isRecording = false;
+                    stopRecorder();
+                    voicetime = RECORDER_TIME_MAXTIME;
+                    talk_button.setText(R.string.media_tip_1);
+                    if (state != RECORDER_STATE_CANALE) {
+                        state = TWEET_PUBING;
                     }
-                    return false;
                 }
-
-                state = TWEET_PUBING;
+                int action = event.getAction();
+                if (action == MotionEvent.ACTION_UP
+                        || action == MotionEvent.ACTION_CANCEL) {
+                    IS_OVERTIME = false;
+                    talk_button.setText(R.string.media_tip_3);
+                    if (state == RECORDER_STATE_CANALE
+                            || action == MotionEvent.ACTION_CANCEL || amrFile == null) {
+                        deleteVoiceFile();
+                        amrFile = null;
+                    } else {
+                        messageTask.setContent(voicetime + "", "3").setFile(amrFile,"3");
+                        messageTask.requestIndex();
+                    }
+                }
                 return false;
             }
             switch (event.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:// 开始录音
                     isRecording = true;
+                    state = RECORDER_STATE_RECARDING;
                     ViewUtils.setGone(layout_media, false);
                     // The name is the login name, an underscore, a 14-digit timestamp to the
                     // second, and ".amr", so two recordings started in the same second share one
@@ -320,7 +331,7 @@ public class NewsInstantMessagingTalkActivity extends
                     // This 1000 has to match RECORDER_TIME_MINTIME * 1000 below, or a dropped
                     // recording could miss the "too short" hint.
                     if (voiceT < 1000
-                            || state == RECORDER_STATE_CANALE) {// 如果手指已经移动到取消状态,或者录音时间小于1秒 //结束
+                            || state == RECORDER_STATE_CANALE || amrFile == null) {// 如果手指已经移动到取消状态,或者录音时间小于1秒 //结束
 
                         deleteVoiceFile();
                         amrFile = null;
@@ -338,6 +349,13 @@ public class NewsInstantMessagingTalkActivity extends
                     // file. Text uses "1" and images "2".
                     messageTask.setContent(voicetime + "", "3").setFile(amrFile,"3");
                     messageTask.requestIndex();
+                    break;
+                case MotionEvent.ACTION_CANCEL:// 手势被取消，丢弃录音
+                    isRecording = false;
+                    talk_button.setText(R.string.media_tip_3);
+                    stopRecorder();
+                    deleteVoiceFile();
+                    amrFile = null;
                     break;
                 default:
                     break;
@@ -408,7 +426,7 @@ public class NewsInstantMessagingTalkActivity extends
             amrFile = new File(savePath, fileName);
             mvVolume.setImageResource(R.drawable.ico_amp1);
         } catch (Exception e) {
-
+            amrFile = null;
         }
     }
 
