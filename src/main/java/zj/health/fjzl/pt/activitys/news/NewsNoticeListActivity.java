@@ -65,7 +65,7 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
     ListItemNewsNoticeListAdapter adapter;
     /**
      * Id and position of the last long-pressed row. The delete dialog and onLoadFinish both act on
-     * these.
+     * the id.
      */
     private long id;
     private int poistion;
@@ -159,8 +159,8 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     delete_dialog.show();
-                    // The row is remembered before the user confirms. This position must still
-                    // match the row when onLoadFinish removes it.
+                    // The row is remembered before the user confirms. onLoadFinish finds the
+                    // row again by its id when it removes it.
                     NewsNoticeListActivity.this.id = items.get(position).id;
                     NewsNoticeListActivity.this.poistion = position;
                     return true;
@@ -178,12 +178,17 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
     }
 
     /**
-     * Runs after the delete task finishes. It drops the saved position from the shown list, then
-     * deletes the saved id from the local store.
+     * Runs after the delete task finishes. It drops the row with the saved id from the shown list,
+     * then deletes the saved id from the local store.
      */
     @Override
     public void onLoadFinish(String result) {
-        items.remove(poistion);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == id) {
+                items.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
         NoticeDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
     }
