@@ -97,7 +97,7 @@ public class NewsQuestionDetailActivity extends BaseLoadingActivity<ArrayList<On
             time = 0;
         else {
             OnlineQuestionDetailModel last = items.getLast();
-            if (last.msgType == 2)
+            if (last.msgType == 2 && items.size() > 1)
                 time = items.get(items.size() - 2).time;
             else
                 time = last.time;
