@@ -349,6 +349,8 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 			amrFile = new File(savePath, fileName);
 			mvVolume.setImageResource(R.drawable.ico_amp1);
 		} catch (Exception e) {
+			Log.e(TAG, "stopRecorder", e);
+			amrFile = null;
 		}
 	}
 
@@ -362,8 +364,8 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 
 	private View.OnTouchListener recorderTouchListener = new View.OnTouchListener() {
 
-		// These fields live in the listener and persist across gestures. In particular, state
-		// carries over from the previous press.
+		// These fields live in the listener and persist across gestures. state is reset when a
+		// normal press starts.
 		long startVoiceT = 0;
 
 		long endVoiceT = 0;
@@ -376,24 +378,31 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 		@SuppressLint("SimpleDateFormat")
 		public boolean onTouch(View v, MotionEvent event) {
 			// Once the time limit has passed, every touch event goes here and the normal
-			// down/up/move handling is bypassed. IS_OVERTIME is reset here only when state is the
-			// cancel state.
+			// down/up/move handling is bypassed. The first such event stops the recorder; release
+			// sends the 60 s file unless in the cancel zone, a cancelled gesture deletes it, and
+			// both reset IS_OVERTIME.
 			if (IS_OVERTIME) {
-				stopRecorder();
-				talk_button.setText(R.string.media_tip_1);
-				if (state == RECORDER_STATE_CANALE || state == TWEET_PUBING) {
-					deleteVoiceFile();
-					amrFile = null;
-					if (state == RECORDER_STATE_CANALE) {
-						IS_OVERTIME = false;
+				if (isRecording) {
+					isRecording = false;
+					stopRecorder();
+					voicetime = RECORDER_TIME_MAXTIME;
+				}
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+					IS_OVERTIME = false;
+					talk_button.setText(R.string.media_tip_3);
+					if (event.getAction() == MotionEvent.ACTION_UP && state != RECORDER_STATE_CANALE && amrFile != null) {
+						messageTask.setContent("" + voicetime, "05").setFile(amrFile, "05");
+						messageTask.requestIndex();
+					} else {
+						deleteVoiceFile();
+						amrFile = null;
 					}
-				} else {
-					state = TWEET_PUBING;
 				}
 			} else {
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						isRecording = true;
+						state = RECORDER_STATE_RECARDING;
 						ViewUtils.setGone(layout_media, false);
 						String name = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 						AppConfig config = AppConfig.getInstance(NewsQuestionTalkActivity.this);
@@ -415,9 +424,10 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 						endVoiceT = System.currentTimeMillis();
 						long voiceT = endVoiceT - startVoiceT;
 						stopRecorder();
-						// Sent as type "05" only when the press lasted at least 1000 ms and the
-						// finger did not end in the cancel zone. Otherwise the file is deleted.
-						if (voiceT >= 1000 && state != RECORDER_STATE_CANALE) {
+						// Sent as type "05" only when the press lasted at least 1000 ms, the
+						// finger did not end in the cancel zone and the recorder stopped cleanly.
+						// Otherwise the file is deleted.
+						if (voiceT >= 1000 && state != RECORDER_STATE_CANALE && amrFile != null) {
 							// 语音model
 							messageTask.setContent("" + voicetime, "05").setFile(amrFile, "05");
 							messageTask.requestIndex();
@@ -430,6 +440,15 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 							if (state == RECORDER_STATE_CANALE) {
 							}
 						}
+						break;
+					}
+					case MotionEvent.ACTION_CANCEL: {
+						// A cancelled gesture (e.g. the screen is left) drops the recording.
+						isRecording = false;
+						talk_button.setText(R.string.media_tip_3);
+						stopRecorder();
+						deleteVoiceFile();
+						amrFile = null;
 						break;
 					}
 					case MotionEvent.ACTION_MOVE: {
@@ -690,6 +709,10 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity<ArrayList<Onli
 
 	@Override
 	protected void onDestroy() {
+		if (isRecording) {
+			isRecording = false;
+			stopRecorder();
+		}
 		super.onDestroy();
 		if (AppConfig.DEBUG) {
 			Log.d(TAG, "onDestroy");
