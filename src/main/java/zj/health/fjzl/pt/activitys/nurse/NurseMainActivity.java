@@ -82,6 +82,12 @@ public class NurseMainActivity extends BaseFragmentActivity{
 		 if (AppConfig.getInstance(this).getDecrypt("role").contains("2")) {
 			 activity_1.setSelected(true);
 			 ViewUtils.setGone(activity_1_view, false);
+			 if (savedInstanceState != null) {
+				 // A restored step fragment would otherwise stay attached above the search page.
+				 Fragment step = (Fragment) mFragmentPagerAdapter.instantiateItem(
+				 mContainer, 1);
+				 mFragmentPagerAdapter.destroyItem(mContainer, 1, step);
+			 }
 			 // instantiateItem reuses a fragment already added for this position. setPrimaryItem
 			 // makes it the visible one and hides the previous one through setMenuVisibility.
 			 // finishUpdate commits the transaction; without it nothing is attached.
