@@ -17,7 +17,9 @@ public class MyPatientListActivity extends BaseFragmentActivity {
         init(savedInstanceState);
 
         new HeaderView(this).setTitle(R.string.patient_my_patient);
-        initUI();
+        if (savedInstanceState == null) {
+            initUI();
+        }
 
     }
 
