@@ -158,6 +158,7 @@ View.OnClickListener {
         // Releases the player so audio stops when the screen leaves the foreground. stop() is a
         // no-op when nothing is playing.
         stop();
+        resetMedioRows();
     }
 
     @OnClick(R.id.detail_type1) public void detail_type1(){
@@ -434,8 +435,7 @@ View.OnClickListener {
         mediaPlayer.start();
     }
     /**
-     * Preparation errors are only printed, so the clip then does not play and medio_flag still
-     * points at the row.
+     * Preparation errors are printed, the player is released and the rows return to idle.
      */
     public void playUrl(String videoUrl){
         try {
@@ -444,10 +444,26 @@ View.OnClickListener {
             mediaPlayer.prepare();//进行缓冲
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
         } catch (IOException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
+        }
+    }
+    private void releaseFailedPlayer(){
+        if(mediaPlayer != null){
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        resetMedioRows();
+    }
+    private void resetMedioRows(){
+        medio_flag = -1;
+        if(medio_adapter != null){
+            mymedioview.setAdapter(medio_adapter);
         }
     }
     /**
@@ -517,6 +533,8 @@ View.OnClickListener {
         }else if(delete_flag == 1){
             medio_datas.remove(medio_delete);
             medio_adapter.notifyDataSetChanged();
+            stop();
+            resetMedioRows();
         }else if(delete_flag == 2){
             remark_datas.remove(remark_delete);
             remark_adapter.notifyDataSetChanged();
@@ -609,8 +627,11 @@ View.OnClickListener {
         File file = new File(folderPath + fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)){
-                out.flush();
+            try {
+                if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)){
+                    out.flush();
+                }
+            } finally {
                 out.close();
             }
         } catch (FileNotFoundException e) {
@@ -682,6 +703,8 @@ View.OnClickListener {
         if(file.type.equals("1")){
             medio_datas.add(0, file);
             medio_adapter.notifyDataSetChanged();
+            stop();
+            resetMedioRows();
             MedioFunction();
         }
         if(file.type.equals("0")){
