@@ -60,6 +60,8 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity<String> 
 
     String sign_psw;
 
+    private boolean restored;
+
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +86,7 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity<String> 
             sign_psw = getIntent().getStringExtra("sign_psw");
         }else{
             BI.restoreInstanceState(this,savedInstanceState);
+            restored = true;
         }
     }
 
@@ -99,10 +102,19 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity<String> 
         // With no questions the picker gets no adapter and no click listeners, so tapping the
         // question row does nothing.
         if(questionList!=null&&questionList.size()>0){
-            content.setText(questionList.get(0).question);
-            // The first question is preselected, so submitting without opening the list sends its
-            // id.
-            qusetion_id = questionList.get(0).id;
+            int selected = 0;
+            if(restored){
+                for(int i=0;i<questionList.size();i++){
+                    if(questionList.get(i).id==qusetion_id){
+                        selected = i;
+                        break;
+                    }
+                }
+            }
+            content.setText(questionList.get(selected).question);
+            // Unless a restored choice is found, the first question is preselected, so submitting
+            // without opening the list sends its id.
+            qusetion_id = questionList.get(selected).id;
             ListItemLockQuestionListAdapter adapter = new ListItemLockQuestionListAdapter(this,questionList);
             list.setAdapter(adapter);
 
