@@ -44,6 +44,13 @@ public class PatientOutBedListFragment extends PagedItemFragment<PatientBedModel
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<PatientBedModel> createListData()
     {
         return new ArrayList<PatientBedModel>();
