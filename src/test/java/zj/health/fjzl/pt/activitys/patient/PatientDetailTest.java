@@ -33,7 +33,7 @@ public class PatientDetailTest extends AppTestBase {
 
     static Intent patient(int flag, String phone) throws Exception {
         PatientBedModel model = new PatientBedModel(new JSONObject("{'name': '李四', 'bah': 'B002', 'age': '56', 'sex_code': '1',"
-                + " 'dname': '张医生', 'ryzd': '高血压', 'zysj': '2016-04-20', 'update_time': '2016-05-10', 'hiszyxh': 'H9',"
+                + " 'dname': '张医生', 'ryzd': '高血压', 'zysj': '2016-04-20', 'cysj': '2016-05-10', 'update_time': '2016-05-11', 'hiszyxh': 'H9',"
                 + " 'phone': '" + phone + "'}"));
         return new Intent(RuntimeEnvironment.getApplication(), PatientInfoMainActivity.class).putExtra("model", model).putExtra("flag", flag);
     }

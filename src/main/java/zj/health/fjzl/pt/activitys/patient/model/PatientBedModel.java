@@ -41,7 +41,7 @@ public class PatientBedModel implements Serializable{
         curr_ward = obj.optString("curr_ward");
         curr_bed = obj.optString("ch");
         zysj = obj.optString("zysj");
-        cysj = obj.optString("update_time");
+        cysj = obj.optString("cysj");
         ryzd = obj.optString("ryzd");
         dname = obj.optString("dname");
         have_pic = obj.optString("have_pic");
