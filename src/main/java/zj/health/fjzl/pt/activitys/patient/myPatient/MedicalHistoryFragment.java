@@ -43,6 +43,12 @@ public class MedicalHistoryFragment extends Fragment
 	}
 	
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("patient_id", patient_id);
+	}
+	
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.layout_fragment_list, container, false);
@@ -58,6 +64,8 @@ public class MedicalHistoryFragment extends Fragment
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (savedInstanceState != null)
+			patient_id = savedInstanceState.getLong("patient_id", patient_id);
 		// Shows the progress bar and hides the list until the load finishes or is dismissed.
 		list(true);
 		new MedicalHistoryListTask(getActivity(), this).setParams(patient_id).requestIndex();
