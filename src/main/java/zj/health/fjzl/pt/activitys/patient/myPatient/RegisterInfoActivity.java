@@ -148,6 +148,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity<String> implements
         	faculty_id = data.getLongExtra("faculty_id", 0);
         	//科室名称
         	faculty_name.setText(faculty);
+        	gh_time.setText("");
         	//获取预约时间段
     		new RegisterFacultyTimeListTask(this,this) 
     		.setParams(faculty_id).requestIndex();
