@@ -29,7 +29,7 @@ public class IllnessHistoryDetailTask extends RequestCallBackAdapter<ArrayList<D
     }
 
     public IllnessHistoryDetailTask setClass(String bah) {
-        appHttpPageRequest.add("bah", "02029168");
+        appHttpPageRequest.add("bah", bah);
         appHttpPageRequest.add("auto_id", "3079200");
         return this;
     }
