@@ -107,7 +107,7 @@ public class RegisterFacultyMainActivity
 		return !TextUtils.isEmpty(user_name.getText())
 				&& !TextUtils.isEmpty(user_card.getText())
 				&& !TextUtils.isEmpty(captcha.getText())
-				&& !TextUtils.isEmpty(get_captcha.getText()) && submit_flag;
+				&& !TextUtils.isEmpty(phone.getText()) && submit_flag;
 	}
 
 	private void init(Bundle savedInstanceState) {
@@ -123,6 +123,14 @@ public class RegisterFacultyMainActivity
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		BI.saveInstanceState(this, outState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@OnClick(R.id.get_captcha)
