@@ -86,6 +86,7 @@ public class ToolChuangshang extends BaseActivity implements View.OnClickListene
 				radioButtonA.setChecked(true);
 				doctor_tool_result1.setText("-");
 				male.setSelected(true);
+				female.setSelected(false);
 			}
 		});
 		btnResult.setVisibility(View.GONE);
