@@ -38,8 +38,9 @@ public class ToolMainActivity extends BaseActivity {
      */
     public static ArrayList<ToolItemModel> parsePoly(Context c, int resid) {
         ArrayList<ToolItemModel> mAreaList = new ArrayList<ToolItemModel>();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = c.getResources().getXml(resid);
+            parser = c.getResources().getXml(resid);
             for (int next = parser.next(); next != XmlResourceParser.END_DOCUMENT; next = parser.next()) {
                 if (next == XmlResourceParser.START_TAG) {
                     String element = parser.getName();
@@ -61,6 +62,11 @@ public class ToolMainActivity extends BaseActivity {
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return mAreaList;
     }
