@@ -121,12 +121,12 @@ public class ToolShaoShang extends BaseActivity {
 					// concatenated as text, such as "2700.0".
 					doctor_tool_result4.setText("2000");
 					// Result 5 subtracts fo from the half-volume. With the example above and fo =
-					// 800 it is 2000, and result 6 with t = 3 is 2000 / 5 = 400. t = 8 divides by
-					// zero and shows Infinity or NaN, and any t above 8 gives a negative rate.
+					// 800 it is 2000, and result 6 with t = 3 is 2000 / 5 = 400. With t of 8 or
+					// more no hours remain, so result 6 shows "-".
 					doctor_tool_result5.setText("" + Math.ceil((f * s * 2 + 2000)
 							/ 2 - fo));
 					// remaining half-volume spread over the rest of the first 8 hours
-					doctor_tool_result6.setText(""
+					doctor_tool_result6.setText(t >= 8 ? "-" : ""
 							+ Math.ceil(((f * s * 2 + 2000) / 2 - fo)
 									/ (8 - t)));
 					doctor_tool_result7.setText(""
