@@ -148,6 +148,9 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> {
 	if(rember.isChecked()) {
 	    config.set("re_pass", "1");
 	    config.set("pass_word",AesUtils.encryptPass(n,pass.getText().toString()));
+	} else {
+	    config.set("re_pass", "0");
+	    config.set("pass_word", "");
 	}
 	if (from != 0) {
 	    setResult(8888);
