@@ -294,9 +294,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         File file = new File(folderPath + fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // JPEG quality is 90 on a 0–100 scale.
-            if (drawable.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                out.flush();
+            try {
+                // JPEG quality is 90 on a 0–100 scale.
+                if (drawable.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    out.flush();
+                }
+            } finally {
                 out.close();
             }
         } catch (FileNotFoundException e) {
