@@ -303,8 +303,8 @@ public class InstantMessagingDB implements Parcelable {
 		try {
 			final Dao<InstantMessagingDB, Integer> dao = helper.getInstantMessagingDao();
 			
-			// All elements are written inside a single callBatchTasks call; the first exception
-			// ends the loop and is printed only.
+			// All elements are written inside a single callBatchTasks call; a failed insert is
+			// printed and the loop goes on with the next element.
 			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
@@ -314,15 +314,18 @@ public class InstantMessagingDB implements Parcelable {
 						data.login_name=login_name;
 						List<InstantMessagingDB> lists = InstantMessagingDB.queryNewsById(context,datas.get(i).id, login_name);
 						// A row stays unread only when the incoming enable is "1" and isMe is "1";
-						// everything else, including a null isMe, is stored as read. A null enable
-						// throws and stops the remaining elements.
-						if(data.enable.equals("1") && "1".equals(data.isMe)){
+						// everything else, including a null isMe or a null enable, is stored as read.
+						if("1".equals(data.enable) && "1".equals(data.isMe)){
 							data.enable="1";
 						}else{
 							data.enable="0";
 						}
 						if (lists == null || lists.size() == 0) {
-							dao.create(datas.get(i));
+							try {
+								dao.create(datas.get(i));
+							} catch (SQLException e) {
+								e.printStackTrace();
+							}
 						} else {
 							// 合并时间 更新数据库
 							InstantMessagingDB pushData = lists.get(0);
