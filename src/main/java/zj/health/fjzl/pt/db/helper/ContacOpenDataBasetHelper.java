@@ -47,6 +47,7 @@ public class ContacOpenDataBasetHelper extends OrmLiteSqliteOpenHelper{
 	 */
 	public static void release() {
 		helper.releaseDao();
+		helper.close();
 		helper = null;
 	}
 	
