@@ -52,6 +52,7 @@ public class NewsOpenDataBaseHelper extends OrmLiteSqliteOpenHelper{
 	 */
 	public static void release() {
 		helper.releaseDao();
+		helper.close();
 		helper = null;
 	}
 	
