@@ -40,7 +40,7 @@ public final class NotificationHelper {
 			}
 
 			NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-			PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent contentIntent = PendingIntent.getActivity(context, getNofiticationID(message.msgType + message.target_id), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context).setContentTitle(message.title)
 					.setContentText(message.content).setSmallIcon(R.drawable.ic_launcher);
