@@ -51,6 +51,8 @@ public final class ArrayResLoadUitls {
 					datas.add(item);
 				}
 			} catch (NullPointerException e) {
+			} finally {
+				icos.recycle();
 			}
 		}
 		return datas;
