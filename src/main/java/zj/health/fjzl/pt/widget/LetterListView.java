@@ -139,14 +139,14 @@ public class LetterListView extends View {
                 isShowTouchStatus = true;
                 // The listener fires only when the index changes, so moving within one band
                 // doesn't repeat the callback.
-                if (oldChoose != temp && temp > 0 && temp < letters.length) {
+                if (oldChoose != temp && temp >= 0 && temp < letters.length) {
                     onChange(letters[temp], temp);
                     choose = temp;
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (oldChoose != temp && temp > 0 && temp < letters.length) {
+                if (oldChoose != temp && temp >= 0 && temp < letters.length) {
                     choose = temp;
                     onChange(letters[temp], temp);
                     invalidate();
