@@ -87,6 +87,8 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter<ListItemJydM
 				result_state.setImageResource(R.drawable.ico_check_datas_clean);
 			else if ("+".equals(item.result_state.replace(" ", "")))
 				result_state.setImageResource(R.drawable.ico_check_datas_add);
+			else
+				result_state.setImageDrawable(null);
 		}
 	}
 }
