@@ -20,7 +20,7 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter<Regi
 
     private MyFilter filter;
     /**
-     * Holds the last non-empty filter result passed to setItems.
+     * Holds the last filter result passed to setItems.
      */
     private List<RegisterFacultyModel> listData;
     /**
@@ -85,12 +85,11 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter<Regi
         protected FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults result = new FilterResults();
-            // Reuses one result list across searches and clears it rather than allocating a new
-            // one.
+            // A new result list for each search, so the list already shown is never cleared here.
             if (resultList == null) {
                 resultList = new ArrayList<>();
             } else {
-                resultList.clear();
+                resultList = new ArrayList<>();
             }
             // A null or empty constraint returns fullData itself, so clearing the search shows
             // every item again.
@@ -120,9 +119,8 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter<Regi
         @Override
         protected void publishResults(CharSequence constraint,
                                       FilterResults results) {
-            // Only a result with items replaces the shown list. With zero matches the previous
-            // items stay and the view is only invalidated.
-            if (results.count > 0) {
+            // Every result replaces the shown list, so zero matches show an empty list.
+            if (results.values != null) {
                 listData = (ArrayList<RegisterFacultyModel>) results.values;
                 setItems(listData);
             } else {
