@@ -180,9 +180,14 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 
 	@Override
 	public void onLoadFinish(String t) {
-		// Runs after the server accepted the delete: the row is removed by saved index, then the
-		// local record by id.
-		items.remove(poistion);
+		// Runs after the server accepted the delete: the row, then the local record, are removed by
+		// id.
+		for (int i = 0; i < items.size(); i++) {
+			if (items.get(i).id == id) {
+				items.remove(i);
+				break;
+			}
+		}
 		adapter.notifyDataSetChanged();
 		MessagesSentDB.DeleteNewsById(this, id, AppConfig.getInstance(this)
 				.getUserName());

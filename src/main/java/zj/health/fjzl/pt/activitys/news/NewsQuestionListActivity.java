@@ -184,12 +184,17 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
     }
 
     /**
-     * Runs after the delete task finishes. The saved position must still index the same row, so
-     * items must not be rebuilt between the long press and this call.
+     * Runs after the delete task finishes. The row is found again by the saved id, since items may
+     * have been rebuilt between the long press and this call.
      */
     @Override
     public void onLoadFinish(String result) {
-        items.remove(poistion);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == id) {
+                items.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
         ImageConsultingDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
     }

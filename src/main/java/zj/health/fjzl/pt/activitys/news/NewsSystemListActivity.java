@@ -62,7 +62,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String> implemen
     private long id;
     private List<SystemMessagingDB> items;
     /**
-     * Row index of that same message, used by onLoadFinish to drop it from items.
+     * Row index of that same message when it was long-pressed.
      */
     private int poistion;
 
@@ -182,7 +182,12 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String> implemen
     @Override
     public void onLoadFinish(String result) {
         // The row leaves the shown list first, then the local database for the current user.
-        items.remove(poistion);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == id) {
+                items.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
         SystemMessagingDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
     }
