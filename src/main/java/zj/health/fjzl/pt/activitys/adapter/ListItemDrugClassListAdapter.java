@@ -77,8 +77,8 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
     {
 
         /**
-         * This list is reused between passes: it is cleared at the start of each one rather than
-         * reallocated.
+         * This list is reallocated at the start of each pass, so a result already shown is never
+         * cleared by a later pass on the filter thread.
          */
         private ArrayList<DrugClassModel> resultList;
 
@@ -94,7 +94,7 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
 
             else
             {
-                resultList.clear();
+                resultList = new ArrayList<DrugClassModel>();
             }
 
             // A null or empty query returns fullData itself. Otherwise both sides are lower-cased

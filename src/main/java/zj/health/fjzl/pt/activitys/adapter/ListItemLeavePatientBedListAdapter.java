@@ -2,6 +2,7 @@ package zj.health.fjzl.pt.activitys.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -78,8 +79,8 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
     {
 
         /**
-         * This list is reused between passes: it is cleared at the start of each one rather than
-         * reallocated.
+         * This list is reallocated at the start of each pass, so a result already shown is never
+         * cleared by a later pass on the filter thread.
          */
         private ArrayList<PatientBedModel> resultList;
 
@@ -95,7 +96,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
 
             else
             {
-                resultList.clear();
+                resultList = new ArrayList<PatientBedModel>();
             }
 
             // A null or empty query returns fullData itself. Otherwise matching uses
@@ -177,19 +178,23 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
         TextView admiss_date;
         @InjectView(R.id.diag_name)
         TextView diag_name;
+        private Drawable defaultBedBg;
         public ViewHolder(final View view) {
             BK.inject(this, view);
+            defaultBedBg = bed_no.getBackground();
         }
 
         @Override
         public void init(PatientBedModel item, int position, FactoryAdapter<PatientBedModel> adapter) {
 
-            // Only positions 0 and 1 get the numbered badge backgrounds. This method sets no
-            // background for other positions.
+            // Only positions 0 and 1 get the numbered badge backgrounds. Other positions get the
+            // layout's own background back.
             if(position == 0){
                 bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_1);
             } else if (position == 1) {
                 bed_no.setBackgroundResource(R.drawable.ico_patient_list_num_2);
+            } else {
+                bed_no.setBackgroundDrawable(defaultBedBg);
             }
 
             bed_no.setText(item.curr_bed);

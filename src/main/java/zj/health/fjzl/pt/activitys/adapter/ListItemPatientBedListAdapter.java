@@ -71,10 +71,10 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 			
 			FilterResults result = new FilterResults();
 			
-			// One result list is kept for the filter's lifetime and emptied at the start of each
-			// pass.
+			// A new result list is made for each pass, so the list already shown is never emptied
+			// on the filter thread.
 			if(this.resultList == null) {this.resultList = new ArrayList<PatientBedModel>();}
-			else{this.resultList.clear();}
+			else{this.resultList = new ArrayList<PatientBedModel>();}
 
 			// A null or empty constraint returns the whole unfiltered list.
 			if (constraint != null && constraint.length() != 0) {
