@@ -24,12 +24,12 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter<ListItemJydM
 
 	public ListItemCheckJydMainListAdapter(Context context) {
 		super(context);
-		this.context = context;
+		this.context = context.getApplicationContext();
 	}
 
 	public ListItemCheckJydMainListAdapter(Context context, List<ListItemJydModel> items) {
 		super(context, items);
-		this.context = context;
+		this.context = context.getApplicationContext();
 	}
 
 	@Override

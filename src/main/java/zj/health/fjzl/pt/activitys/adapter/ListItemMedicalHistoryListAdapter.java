@@ -27,12 +27,12 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter<ListItemMe
 
     public ListItemMedicalHistoryListAdapter(Context context) {
         super(context);
-        ListItemMedicalHistoryListAdapter.context = context;
+        ListItemMedicalHistoryListAdapter.context = context.getApplicationContext();
     }
 
     public ListItemMedicalHistoryListAdapter(Context context, List<ListItemMedicalHistory> data) {
         super(context, data);
-        ListItemMedicalHistoryListAdapter.context = context;
+        ListItemMedicalHistoryListAdapter.context = context.getApplicationContext();
     }
 
     @Override

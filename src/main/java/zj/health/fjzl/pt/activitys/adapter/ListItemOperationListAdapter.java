@@ -29,7 +29,7 @@ public class ListItemOperationListAdapter extends FactoryAdapter<ListItemOperati
 
     public ListItemOperationListAdapter(Context context, List<ListItemOperation> items) {
         super(context, items);
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**

@@ -27,7 +27,7 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAda
 	public ListItemPatientCheckHistoryDetailItemListAdapter(Context context, List<ListItemCheckHistoryDetailItem> items) {
 		super(context, items);
 		// Only the two-argument constructor sets this field, and init reads it to look up strings.
-		ListItemPatientCheckHistoryDetailItemListAdapter.context = context;
+		ListItemPatientCheckHistoryDetailItemListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override

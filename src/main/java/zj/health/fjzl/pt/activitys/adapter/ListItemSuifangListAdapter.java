@@ -30,7 +30,7 @@ public class ListItemSuifangListAdapter extends
 	public ListItemSuifangListAdapter(Context context,
 			List<PatientSuifangModel> objects) {
 		super(context, objects);
-		ListItemSuifangListAdapter.context = context;
+		ListItemSuifangListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override
