@@ -147,7 +147,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter<ContactDB> i
 
     private boolean disShow;
     /**
-     * Static, so it is shared by all instances. It is written in performFiltering.
+     * Static, so it is shared by all instances. It is written in publishResults.
      */
     private static CharSequence sreachText;
 
@@ -235,7 +235,6 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter<ContactDB> i
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
-            sreachText = prefix;
             // The first query snapshots the full list. Later queries filter from that snapshot,
             // not from the already filtered items.
             if (mOriginalValues == null) {
@@ -283,6 +282,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter<ContactDB> i
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Replaces the items, then posts the search-mode flag so listeners can react.
+            sreachText = constraint;
             disShow = !(constraint == null || constraint.length() == 0);
             items = (List<ContactDB>) results.values;
 

@@ -251,8 +251,6 @@ public class ListItemContactCheckAdapter extends FactoryAdapter<ContactDB> imple
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
-            // Stored before filtering so the header can show the query.
-            sreachText = prefix;
             // The first filter call snapshots the full list. Every later filter starts from this
             // snapshot, not from the current items.
             if (mOriginalValues == null) {
@@ -300,6 +298,7 @@ public class ListItemContactCheckAdapter extends FactoryAdapter<ContactDB> imple
             // An empty result invalidates the list instead of reporting a change.
             items = (List<ContactDB>) results.values;
             // Set on the UI thread together with the published items.
+            sreachText = constraint;
             disShow = constraint != null && constraint.length() > 0;
             if (results.count > 0)
                 notifyDataSetChanged();
