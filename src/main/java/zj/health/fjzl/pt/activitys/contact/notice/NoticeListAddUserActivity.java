@@ -135,6 +135,7 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity<ArrayList<Li
             searchView.setFilter(adapter.getFilter());
             // The hint shows the size of the first result only. Later loads do not update it.
             searchView.setHint(getString(R.string.contact_search_hint, t.size()));
+            select_flag = 0;
         }
         // Unlike the paged notice list, each result replaces the whole list.
         items.clear();

@@ -143,6 +143,7 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity<ArrayList
             searchView.setFilter(adapter.getFilter());
 
             searchView.setHint(getString(R.string.contact_search_hint, result.size()));
+            select_flag=0;
         }
 
         // Refilling the same list object keeps it shared with the adapter. Assigning a new list
