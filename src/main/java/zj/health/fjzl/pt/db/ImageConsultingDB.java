@@ -301,9 +301,8 @@ public class ImageConsultingDB implements Parcelable {
 					int size = datas.size();
 					for (int i = 0; i < size; i++) {
 						ImageConsultingDB data = datas.get(i);
-						// Any enable value other than "1" is stored as "0". A null enable throws
-						// here and stops the remaining elements.
-						if(data.enable.equals("1")){
+						// Any enable value other than "1", a null one included, is stored as "0".
+						if("1".equals(data.enable)){
 							data.enable="1";
 						}else{
 							data.enable="0";

@@ -332,8 +332,8 @@ public class SystemMessagingDB implements Parcelable {
 						data.login_name = login_name;
 						final List<SystemMessagingDB> list = queryNewsById(context, datas.get(i).id, login_name);
 						// A message stays unread only when the incoming flag is "1" and isMe is
-						// "1". A null enable throws here and aborts the batch.
-						if (data.enable.equals("1") && "1".equals(data.isMe)) {
+						// "1"; a null enable is stored as read.
+						if ("1".equals(data.enable) && "1".equals(data.isMe)) {
 							   data.enable = "1";
 						   } else {
 							   data.enable = "0";
