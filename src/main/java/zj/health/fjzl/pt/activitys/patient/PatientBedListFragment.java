@@ -42,6 +42,12 @@ public class PatientBedListFragment extends PagedItemFragment<PatientBedModel> {
         BI.restoreInstanceState(this, savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
 
     @Override
     protected List<PatientBedModel> createListData() {

@@ -58,6 +58,12 @@ public class PatientFullCheckJcListFragment extends PagedItemFragment<ListItemPa
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemPatientFullcheckJc> createListData() {
         return new ArrayList<>();
     }

@@ -59,6 +59,12 @@ public class PatientFullCheckJyListFragment extends PagedItemFragment<ListItemPa
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemPatientFullcheckJy> createListData() {
         return new ArrayList<>();
     }

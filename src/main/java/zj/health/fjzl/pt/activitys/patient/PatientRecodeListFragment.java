@@ -42,6 +42,12 @@ public class PatientRecodeListFragment extends PagedItemFragment<PatientRecodeMo
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
     @Override
     protected List<PatientRecodeModel> createListData() {
         return new ArrayList<>();

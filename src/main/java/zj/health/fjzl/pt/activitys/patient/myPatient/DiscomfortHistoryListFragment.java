@@ -43,6 +43,12 @@ public class DiscomfortHistoryListFragment extends PagedItemFragment<ListItemDis
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemDiscomfort> createListData() {
         return new ArrayList<ListItemDiscomfort>();
     }

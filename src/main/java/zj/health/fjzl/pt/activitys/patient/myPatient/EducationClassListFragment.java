@@ -50,6 +50,12 @@ public class EducationClassListFragment extends PagedItemFragment<ListItemEducat
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemEducationClass> createListData() {
         return new ArrayList<>();
     }

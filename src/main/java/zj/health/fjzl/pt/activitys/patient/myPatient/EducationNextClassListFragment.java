@@ -49,6 +49,12 @@ public class EducationNextClassListFragment extends PagedItemFragment<ListItemEd
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveInstanceState(this, outState);
+	}
+
+	@Override
 	public void onLoadFinish(List<ListItemEducationClass> items) {
 		// The cast means this fragment may only be hosted by EducationNextClassListActivity,
 		// otherwise ClassCastException. The activity gets the items before the base class handles

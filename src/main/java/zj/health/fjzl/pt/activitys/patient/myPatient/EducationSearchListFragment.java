@@ -44,6 +44,12 @@ public class EducationSearchListFragment extends  PagedItemFragment<ListItemEduc
 		super.onCreate(savedInstanceState);
 		BI.restoreInstanceState(this,savedInstanceState);
 	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveInstanceState(this, outState);
+	}
 	
 	@Override 
 	public void onLoadFinish( List<ListItemEducationClass> t) {

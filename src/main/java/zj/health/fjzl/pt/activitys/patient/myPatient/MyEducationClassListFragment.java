@@ -57,6 +57,12 @@ public class MyEducationClassListFragment extends PagedItemFragment<ListItemEduc
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveInstanceState(this, outState);
+	}
+
+	@Override
 	protected List<ListItemEducationClass> createListData() {
 		return new ArrayList<>();
 	}

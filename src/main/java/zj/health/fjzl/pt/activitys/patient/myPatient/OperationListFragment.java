@@ -45,6 +45,12 @@ public class OperationListFragment extends PagedItemFragment<ListItemOperation> 
         BI.restoreInstanceState(this, savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
 
     @Override
     protected List<ListItemOperation> createListData() {

@@ -42,6 +42,12 @@ public class PatientCheckBodyListFragment extends PagedItemFragment<ListItemChec
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemCheckBodyClass> createListData() {
         return new ArrayList<ListItemCheckBodyClass>();
     }

@@ -53,6 +53,12 @@ public class PatientCheckItemListFragment extends PagedItemFragment<ListItemChec
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemCheckItemClass> createListData() {
         return new ArrayList<ListItemCheckItemClass>();
     }

@@ -57,6 +57,12 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment<ListIt
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemCheckClass> createListData() {
         return new ArrayList<ListItemCheckClass>();
     }

@@ -46,6 +46,12 @@ public class SuifangContentListFragment extends PagedItemFragment<ListItemSuifan
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List<ListItemSuifangContent> createListData() {
         return new ArrayList<>();
     }
