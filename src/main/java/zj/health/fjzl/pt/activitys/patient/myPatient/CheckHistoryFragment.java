@@ -47,6 +47,12 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("patient_id", patient_id);
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.layout_fragment_list, container, false);
 	}
@@ -62,6 +68,8 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
 
 	@Override public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (savedInstanceState != null)
+			patient_id = savedInstanceState.getLong("patient_id", patient_id);
 
 		// The progress bar shows first. It is hidden either by onLoadFinish or by dismiss on a
 		// failed status.
