@@ -57,6 +57,16 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void replyWithoutUserDataShowsFailureAndAllowsRetry() throws Exception {
+        standIn("{'/Home/UserLogin': [{'response': {'ret_code': '0', 'ret_info': 'ok'}}]}");
+        final LoginActivity activity = login("doctor", "123456");
+        final Button button = (Button) activity.findViewById(R.id.btn_login);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && button.isClickable());
+        assertEquals("登录失败  ", ShadowToast.getTextOfLatestToast());
+        assertNull(started(activity));
+    }
+
+    @Test
     public void emptyNameOrShortPasswordIsRefusedWithoutAsking() throws Exception {
         standIn(SERVER);
         login("", "123456");
