@@ -29,7 +29,8 @@ public class RemoteConsultationTest extends AppTestBase {
             + "'s_id': 88, 'ucmed_clinic_id': 'u88', 's_name': '张三', 's_sex': '男', 's_age': '60', 'status_text': '完成',"
             + " 'ac_purpose': '指导治疗', 'ac_time': '2016-06-03', 'a_AllHosName': '福建医科大学附属协和医院', 'a_SectionName': '心内科', 'a_Name': '林主任',"
             + " 'doctor': [{'HosName': '闽清县医院', 'SectionName': '内科', 'Name': '王医生'}],"
-            + " 'report': {'summary_report': '建议手术', 'consult_report': [{'cr_report': '冠心病', 'name': '林主任'}]}}}}]}";
+            + " 'report': {'summary_report': '建议手术', 'consult_report': [{'cr_report': '冠心病', 'name': '林主任'}]}}}},"
+            + "{'params': {'params': {'id': 'c1', 'token': 'tk'}}, 'response': {'list': {'s_name': '李四', 'status_text': '待接收'}}}]}";
 
     @Before
     public void signedIn() throws Exception {
@@ -64,5 +65,14 @@ public class RemoteConsultationTest extends AppTestBase {
         assertEquals(DZBLActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(Arrays.asList("u88", "88", "张三", "男", "60"), Arrays.asList(record.getStringExtra("ucmed_clinic_id"),
                 record.getStringExtra("case_id"), record.getStringExtra("name"), record.getStringExtra("sex"), record.getStringExtra("age")));
+    }
+
+    @Test
+    public void pendingConsultationWithoutDoctorOrReportStillShows() throws Exception {
+        YCHZDetailsActivity screen = Robolectric.buildActivity(YCHZDetailsActivity.class,
+                new Intent().putExtra("case_id", "c1")).setup().get();
+        waitFor(() -> ((TextView) screen.findViewById(R.id.name)).length() > 0);
+        assertEquals("李四", text(screen, R.id.name));
+        assertEquals("待接收", text(screen, R.id.status));
     }
 }
