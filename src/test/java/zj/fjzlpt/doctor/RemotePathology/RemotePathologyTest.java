@@ -151,6 +151,24 @@ public class RemotePathologyTest extends AppTestBase {
     }
 
     @Test
+    public void filterChangeAfterLoadingMorePagesTheNewFilterFromItsStart() throws Exception {
+        standIn("{'api.bl.top.case.list': ["
+                + page("'hospital_id': '0', 'case_status': '2', 'page_no': 1", 1, 2) + ","
+                + page("'hospital_id': '0', 'case_status': '2', 'page_no': 2", 3) + ","
+                + page("'hospital_id': '12', 'case_status': '2', 'page_no': 1", 4) + ","
+                + page("'hospital_id': '12', 'case_status': '2', 'page_no': 2", 5) + "]}");
+        RemotePathologyActivity screen = Robolectric.buildActivity(RemotePathologyActivity.class).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.list_caselist1);
+        waitFor(() -> rows(list).equals(Arrays.asList("病例1", "病例2")));
+        screen.onLoadMore();
+        waitFor(() -> rows(list).equals(Arrays.asList("病例1", "病例2", "病例3")));
+        pick(screen.findViewById(R.id.spinner_hospital), 1);
+        waitFor(() -> rows(list).equals(Arrays.asList("病例4")));
+        screen.onLoadMore();
+        waitFor(() -> rows(list).equals(Arrays.asList("病例4", "病例5")));
+    }
+
+    @Test
     public void caseDetailShowsTheCaseItsSlidesAndTheButtonsOfItsStatus() throws Exception {
         standIn("{" + DETAILS + "}");
         BLCaseDetailsActivity screen = detail("7");
