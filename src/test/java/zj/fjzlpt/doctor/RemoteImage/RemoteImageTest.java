@@ -132,6 +132,18 @@ public class RemoteImageTest extends AppTestBase {
     }
 
     @Test
+    public void listOpenedAgainAfterLoadingMoreStartsFromTheFirstPage() throws Exception {
+        final RemoteImageActivity first = Robolectric.buildActivity(RemoteImageActivity.class).setup().get();
+        waitFor(() -> first.list_case != null && first.list_case.size() == 2);
+        first.onLoadMore();
+        waitFor(() -> first.list_case.size() == 3);
+
+        final RemoteImageActivity again = Robolectric.buildActivity(RemoteImageActivity.class).setup().get();
+        waitFor(() -> again.list_case != null && again.list_case.size() == 2);
+        assertEquals("7", again.list_case.get(0).case_id);
+    }
+
+    @Test
     public void caseDetailShowsFieldsExpandsAndOpensEachThumbnailsOwnSeries() throws Exception {
         YXCaseDetailsActivity activity = detail("7");
         assertEquals("王芳", text(activity, R.id.patient_name));
