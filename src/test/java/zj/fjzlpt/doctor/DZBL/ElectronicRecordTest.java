@@ -1,6 +1,7 @@
 package zj.fjzlpt.doctor.DZBL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,7 +38,8 @@ public class ElectronicRecordTest extends AppTestBase {
             + "{'index_name': '白细胞', 'result': '3.1', 'unit': '10^9/L', 'note': '4-10', 'status': '偏低'},"
             + "{'index_name': '血红蛋白', 'result': '170', 'unit': 'g/L', 'note': '120-160', 'status': ' 偏高 '},"
             + "{'index_name': '尿蛋白', 'result': '阴性', 'unit': '', 'note': '阴性', 'status': '-'},"
-            + "{'index_name': '潜血', 'result': '阳性', 'unit': '', 'note': '阴性', 'status': '+'}]}") + "],"
+            + "{'index_name': '潜血', 'result': '阳性', 'unit': '', 'note': '阴性', 'status': '+'},"
+            + "{'index_name': '红细胞', 'result': '4.5', 'unit': '10^12/L', 'note': '3.5-5.5', 'status': '正常'}]}") + "],"
             + "'api.dzbl.check.list': [" + String.format(RECORD, "{'check_name': '胸部CT', 'update_time': '2016-05-04',"
             + " 'check_time': '2016-05-03 14:00', 'check_result': '左肺小结节', 'check_conclusion': '建议随访'}") + "],"
             + "'api.bl.top.case.detail': [{'params': {'params': {'case_id': '7'}}, 'response': {'apply': {'apply_time': '2016-05-01'},"
@@ -127,7 +129,7 @@ public class ElectronicRecordTest extends AppTestBase {
         assertEquals("A100", text(lab, R.id.test_name));
         assertEquals("血常规", text(lab, R.id.sample_type));
         ListView list = (ListView) lab.findViewById(R.id.list_view);
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(5, list.getAdapter().getCount());
         int[] icons = {R.drawable.ico_check_datas_low, R.drawable.ico_check_datas_hight, R.drawable.ico_check_datas_clean,
                 R.drawable.ico_check_datas_add};
         for (int i = 0; i < 4; i++) {
@@ -137,5 +139,9 @@ public class ElectronicRecordTest extends AppTestBase {
         }
         List<String> first = texts(list.getAdapter().getView(0, null, list));
         assertTrue(first.containsAll(Arrays.asList("白细胞", "3.1", "单位:10^9/L", "参考范围:4-10")));
+
+        View reused = list.getAdapter().getView(4, list.getAdapter().getView(1, null, list), list);
+        assertTrue(texts(reused).contains("红细胞"));
+        assertNull(((ImageView) reused.findViewById(R.id.result_state)).getDrawable());
     }
 }
