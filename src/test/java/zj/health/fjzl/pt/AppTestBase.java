@@ -166,6 +166,11 @@ public abstract class AppTestBase {
 
     /** Holds the talk button for two seconds; the device's recorder writes its file (the screen's savePath and fileName) meanwhile. */
     public static void hold(Object screen, View button) throws Exception {
+        hold(screen, button, 2);
+    }
+
+    /** Holds the talk button for this many seconds, as {@link #hold(Object, View)} does. */
+    public static void hold(Object screen, View button, int seconds) throws Exception {
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         Field name = screen.getClass().getDeclaredField("fileName");
@@ -177,7 +182,7 @@ public abstract class AppTestBase {
         FileOutputStream out = new FileOutputStream(clip);
         out.write("#!AMR\n".getBytes("US-ASCII"));
         out.close();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         Thread.sleep(1100);
         button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }

@@ -94,6 +94,23 @@ public class NewsQuestionTest extends AppTestBase {
     }
 
     @Test
+    public void voiceHeldPastSixtySecondsIsSentAndTheNextHoldToo() throws Exception {
+        standIn("{" + THREAD + ", 'api.zsht.yhwd.doctor.online.consule.reply': ["
+                + "{'params': {'id': '504', 'type': '05', 'content': '60'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v1.amr']}}},"
+                + "{'params': {'id': '504', 'type': '05', 'content': '2'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v2.amr']}}}]}");
+        NewsQuestionTalkActivity talk = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
+                new Intent().putExtra("target", 504L).putExtra("flag", 0)).setup().get();
+        final ListView rows = (ListView) talk.findViewById(R.id.list_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        final int before = rows.getAdapter().getCount();
+        talk.findViewById(R.id.add_video).performClick();
+        hold(talk, talk.findViewById(R.id.talk_button), 61);
+        waitFor(() -> rows.getAdapter().getCount() == before + 1);
+        hold(talk, talk.findViewById(R.id.talk_button));
+        waitFor(() -> rows.getAdapter().getCount() == before + 2);
+    }
+
+    @Test
     public void closeMarksTheConsultationClosedAndLeaves() throws Exception {
         standIn("{" + THREAD + ", 'api.zsht.yhwd.doctor.online.consule.close': [{'params': {'id': '504'}, 'response': {'return_code': 0, 'return_params': {}}}]}");
         consultation(14, 504);
