@@ -80,6 +80,24 @@ public class NewsChatTest extends AppTestBase {
         waitFor(() -> sent() == 4 && rows.getAdapter().getCount() == 6);
     }
 
+    @Test
+    public void voiceHeldPastSixtySecondsIsSentAndTheNextHoldToo() throws Exception {
+        standIn("{'api.contact.single.message.detail': [{'response': {'return_code': 0, 'return_params': {'list': ["
+                + "{'id': 2, 'is_me': '0', 'msg_type': '1', 'content': '明天查房', 'time': 1000}]}}}],"
+                + "'api.contact.single.send': ["
+                + "{'params': {'id': '501', 'msg_type': '3', 'content': '60'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v1.amr']}}},"
+                + "{'params': {'id': '501', 'msg_type': '3', 'content': '2'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://service.example/v2.amr']}}}]}");
+        NewsInstantMessagingTalkActivity chat = Robolectric.buildActivity(NewsInstantMessagingTalkActivity.class,
+                new Intent().putExtra("target", 501L).putExtra("name", "李医生")).setup().get();
+        final ListView rows = (ListView) chat.findViewById(R.id.list_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        chat.findViewById(R.id.add_video).performClick();
+        hold(chat, chat.findViewById(R.id.talk_button), 61);
+        waitFor(() -> sent() == 1 && rows.getAdapter().getCount() == 2);
+        hold(chat, chat.findViewById(R.id.talk_button));
+        waitFor(() -> sent() == 2 && rows.getAdapter().getCount() == 3);
+    }
+
     private int sent() {
         return java.util.Collections.frequency(server.asked(), "api.contact.single.send");
     }
