@@ -112,6 +112,18 @@ public class DiscussionGroupTest extends AppTestBase {
     }
 
     @Test
+    public void listWhoseFirstLoadFailedReloadsAfterAGroupIsMade() throws Exception {
+        standIn("{}");
+        ActivityController<GroupListActivity> groups = Robolectric.buildActivity(GroupListActivity.class).setup();
+        View empty = groups.get().findViewById(R.id.list_empty_view);
+        waitFor(() -> server.asked().size() == 1 && empty.getVisibility() == View.VISIBLE);
+        standIn("{" + GROUPS + "}");
+        groups.newIntent(new Intent().putExtra("isUpdate", true));
+        ListView list = (ListView) groups.get().findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void groupChatHistoryOlderPagesTextPhotoAndVoice() throws Exception {
         StringBuilder page = new StringBuilder("{'sender_name': '王芳', 'content': '请看3床的CT', 'is_me': '0', 'msg_type': '1', 'date': '09:00'}");
         for (int i = 1; i < 20; i++) {
@@ -152,6 +164,23 @@ public class DiscussionGroupTest extends AppTestBase {
         hold(chat, talk);
         waitFor(() -> list.getAdapter().getCount() == 24);
         assertEquals(5, ((zj.health.fjzl.pt.activitys.news.model.InstantMessagingModel) list.getAdapter().getItem(23)).type);
+    }
+
+    @Test
+    public void voiceHeldPastSixtySecondsIsSentAndTheNextHoldToo() throws Exception {
+        standIn("{'api.contact.discussion.message.detail': [{'response': {'return_code': 0, 'return_params': {'list': ["
+                + "{'sender_name': '王芳', 'content': '请看3床的CT', 'is_me': '0', 'msg_type': '1', 'date': '09:00'}]}}}],"
+                + "'api.contact.discussion.send': ["
+                + "{'params': {'id': '5', 'msg_type': '3', 'content': '60'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://cms.example/f/1.amr']}}},"
+                + "{'params': {'id': '5', 'msg_type': '3', 'content': '2'}, 'response': {'return_code': 0, 'return_params': {'file_address': ['http://cms.example/f/2.amr']}}}]}");
+        GroupMessageActivity chat = chat();
+        ListView list = (ListView) chat.findViewById(R.id.list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        chat.findViewById(R.id.add_video).performClick();
+        hold(chat, chat.findViewById(R.id.talk_button), 61);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        hold(chat, chat.findViewById(R.id.talk_button));
+        waitFor(() -> list.getAdapter().getCount() == 3);
     }
 
     @Test
