@@ -2,6 +2,7 @@ package zj.health.fjzl.pt.activitys.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -114,6 +115,19 @@ public class ContactBookTest extends AppTestBase {
     }
 
     @Test
+    public void touchingTheTopOfTheLetterBarJumpsToA() throws Exception {
+        standIn("{'api.contact.group.member.list.syn': [{'response': {'return_code': 0, 'return_params': {'time': 1463700000000,"
+                + " 'listAdd': [{'id': 21, 'name': '安然', 'dept_name': '儿科', 'name_letter': 'a'},"
+                + " {'id': 12, 'name': '陈明', 'dept_name': '心内科', 'name_letter': 'c'}], 'listDel': []}}}]}");
+        ContactFragment fragment = book(7);
+        list(fragment).setSelection(6);
+        View letters = fragment.getView().findViewById(R.id.letterlistview);
+        long now = SystemClock.uptimeMillis();
+        letters.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * (0.5f / 27), 0));
+        assertEquals(5, list(fragment).getWrappedList().getSelectedItemPosition());
+    }
+
+    @Test
     public void filterByNameShowsMatchesOnlyAndHidesTheLetterBar() throws Exception {
         standIn("{" + SYNC + "}");
         ContactFragment fragment = book(7);
@@ -177,6 +191,16 @@ public class ContactBookTest extends AppTestBase {
             Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
             assertEquals(wanted[i], next.getAction() + " " + next.getData());
         }
+    }
+
+    @Test
+    public void callBeforeTheDetailHasLoadedSaysThereIsNoNumber() throws Exception {
+        standIn("{}");
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                new Intent().putExtra("type", 1).putExtra("id", 12L)).setup().get();
+        detail.findViewById(R.id.contact_detail_mobile_call).performClick();
+        assertEquals("暂无号码", ShadowToast.getTextOfLatestToast());
+        assertNull(started(detail));
     }
 
     @Test
