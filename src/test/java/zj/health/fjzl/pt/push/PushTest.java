@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -68,6 +72,19 @@ public class PushTest extends AppTestBase {
         assertEquals("4", config.getDecrypt("status"));
         push("{'msg_type': '22', 'alert': ''}");
         assertEquals(SyncService.NEWS_SYNC, nextSync().getAction());
+    }
+
+    @Test
+    public void eachChatNotificationOpensItsOwnChat() {
+        push("{'msg_type': '05', 'tmp3': '1', 'target_id': 501, 'tmp1': '李医生', 'alert': '李医生: 在吗'}");
+        push("{'msg_type': '05', 'tmp3': '1', 'target_id': 502, 'tmp1': '王医生', 'alert': '王医生: 收到'}");
+        List<Notification> all = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, all.size());
+        Set<Long> targets = new HashSet<Long>();
+        for (Notification shown : all) {
+            targets.add(Shadows.shadowOf(shown.contentIntent).getSavedIntent().getLongExtra("target", 0));
+        }
+        assertEquals(new HashSet<Long>(Arrays.asList(501L, 502L)), targets);
     }
 
     @Test
