@@ -13,6 +13,7 @@ import com.yaming.zxing.BarCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
@@ -57,7 +58,9 @@ public class CheckTest extends AppTestBase {
 
         check.findViewById(R.id.submit).performClick();
         waitFor(() -> started(check) != null);
-        assertLabReport(Robolectric.buildActivity(JydDetailMainActivity.class, started(check)).setup().get());
+        ActivityController<JydDetailMainActivity> lab = Robolectric.buildActivity(JydDetailMainActivity.class, started(check)).setup();
+        assertLabReport(lab.get());
+        assertLabReport(lab.recreate().get());
     }
 
     @Test
@@ -69,12 +72,16 @@ public class CheckTest extends AppTestBase {
         ((EditText) check.findViewById(R.id.user_card)).setText("E20160520");
         check.findViewById(R.id.submit).performClick();
         waitFor(() -> started(check) != null);
-        Activity report = Robolectric.buildActivity(JcdDetailMainActivity.class, started(check)).setup().get();
+        ActivityController<JcdDetailMainActivity> exam = Robolectric.buildActivity(JcdDetailMainActivity.class, started(check)).setup();
+        Activity report = exam.get();
         assertEquals("5012", text(report, R.id.examination_id));
         assertEquals("胸部CT平扫", text(report, R.id.item_name));
         assertEquals("2016-05-20", text(report, R.id.check_date));
         assertEquals("右肺上叶小结节", text(report, R.id.result));
         assertEquals("建议随访", text(report, R.id.conclusion));
+        Activity rotated = exam.recreate().get();
+        assertEquals("胸部CT平扫", text(rotated, R.id.item_name));
+        assertEquals("建议随访", text(rotated, R.id.conclusion));
     }
 
     @Test
