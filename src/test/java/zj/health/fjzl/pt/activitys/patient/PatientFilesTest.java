@@ -113,12 +113,17 @@ public class PatientFilesTest extends AppTestBase {
 
         AdapterView<?> list = (AdapterView<?>) info.findViewById(R.id.mymedioview);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("h.example/v62.amr"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("h.example/v52.amr"), new ShadowMediaPlayer.MediaInfo(3000, 0));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> info.mediaPlayer != null && info.mediaPlayer.isPlaying());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         waitFor(() -> info.mediaPlayer != null && info.mediaPlayer.isPlaying());
 
         longPress(info, R.id.mymedioview, 0);
         confirm();
         waitFor(() -> count(info, R.id.mymedioview) == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> info.mediaPlayer != null && info.mediaPlayer.isPlaying());
     }
 
     @Test
