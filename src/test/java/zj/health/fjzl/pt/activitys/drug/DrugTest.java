@@ -121,6 +121,8 @@ public class DrugTest extends AppTestBase {
         DrugRescueList rescue = Robolectric.buildActivity(DrugRescueList.class).setup().get();
         ListView drugs = (ListView) rescue.findViewById(R.id.list_view);
         assertEquals(29, rows(drugs).size());
+        ((EditText) rescue.findViewById(R.id.search_edit)).setText("zz");
+        waitFor(() -> rows(drugs).isEmpty());
         ((EditText) rescue.findViewById(R.id.search_edit)).setText("多巴");
         waitFor(() -> rows(drugs).size() == 2);
         assertEquals("[多巴酚丁胺, 多巴胺]", rows(drugs).toString());
