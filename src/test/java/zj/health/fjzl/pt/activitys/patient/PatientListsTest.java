@@ -86,6 +86,8 @@ public class PatientListsTest extends AppTestBase {
 
         PatientBedMainActivity beds = Robolectric.buildActivity(PatientBedMainActivity.class, bedsIntent).setup().get();
         ListView list = rows(beds, 2);
+        ((EditText) beds.findViewById(R.id.search_edit)).setText("zz");
+        waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 0);
         ((EditText) beds.findViewById(R.id.search_edit)).setText("李");
         waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1);
         Intent patient = tap(beds, list, 0);
