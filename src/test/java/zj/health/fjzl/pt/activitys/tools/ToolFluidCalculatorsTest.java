@@ -123,6 +123,8 @@ public class ToolFluidCalculatorsTest extends CalculatorScreen {
         }
         assertArrayEquals(new String[] {"3200.0", "900.0", "300.0", "2000", "1100.0",
             "184.0", "1600.0", "100.0"}, shown);
+        calc(in, "10", "60", "8", "500");
+        assertEquals("-", text(R.id.doctor_tool_result6));
         assertEquals("-", cleaned(R.id.doctor_tool_result8));
     }
 }
