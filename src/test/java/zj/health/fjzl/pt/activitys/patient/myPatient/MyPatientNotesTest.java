@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.fjzl.pt.AppContext;
 import zj.health.fjzl.pt.R;
@@ -66,7 +68,9 @@ public class MyPatientNotesTest extends MyPatientTestBase {
                 + ok("{'list':[{'id':1,'name':'高血压','detail':'十年','type':'1','time':'2015-01-01'}]}") + "}]}");
         MyPatientMainActivity activity = openPatient();
         notes(activity).findViewById(R.id.action_1).performClick();
-        MedicalHistoryMainActivity history = next(activity);
+        ActivityController<MedicalHistoryMainActivity> screen = Robolectric.buildActivity(MedicalHistoryMainActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        MedicalHistoryMainActivity history = screen.get();
         ListView list = rows(history, android.R.id.list);
         assertTrue(texts(list).contains("高血压"));
         history.findViewById(R.id.activity_3).performClick();
@@ -74,6 +78,7 @@ public class MyPatientNotesTest extends MyPatientTestBase {
         assertNull(shown(history, MedicalHistoryFragment.class));
         history.findViewById(R.id.activity_1).performClick();
         assertTrue(shown(history, MedicalHistoryFragment.class) != null);
+        assertTrue(texts(rows(screen.recreate().get(), android.R.id.list)).contains("高血压"));
     }
 
     @Test
