@@ -1,6 +1,7 @@
 package zj.health.fjzl.pt.activitys.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
@@ -68,7 +69,9 @@ public class ToolBodyCalculatorsTest extends CalculatorScreen {
         tap(R.id.radio2);
         calc(in, "70", "175", "30");
         assertEquals("1655.20", text(R.id.doctor_tool_result1));
+        tap(R.id.condition_search_department);
         assertEquals("-", cleaned(R.id.doctor_tool_result1));
+        assertFalse(screen.findViewById(R.id.condition_search_department).isSelected());
     }
 
     @Test
