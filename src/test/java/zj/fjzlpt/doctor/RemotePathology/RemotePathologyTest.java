@@ -39,7 +39,7 @@ import zj.health.fjzl.pt.AppConfig;
 import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
 
-/** Remote pathology (issue 12): each job from the screen that starts it, against the stand-in. */
+/** Remote pathology: each job from the screen that starts it, against the stand-in. */
 public class RemotePathologyTest extends AppTestBase {
     private static final String HOSPITALS = "'list_hospital': [{'hospital_name': '市一医院', 'hospital_id': '11'},"
             + " {'hospital_name': '县医院', 'hospital_id': '12'}]";

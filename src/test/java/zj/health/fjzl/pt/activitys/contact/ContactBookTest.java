@@ -32,7 +32,7 @@ import zj.health.fjzl.pt.db.helper.ContacOpenDataBasetHelper;
 import zj.health.fjzl.pt.db.helper.NewsOpenDataBaseHelper;
 import zj.health.fjzl.pt.services.SyncService;
 
-/** The contact book tab and the contact detail screen (issue 19, jobs 1-9). */
+/** The contact book tab and the contact detail screen. */
 public class ContactBookTest extends AppTestBase {
     static final String SYNC = "'api.contact.group.member.list.syn': [{'response': {'return_code': 0, 'return_params': {'time': 1463700000000,"
             + " 'listAdd': [{'id': 11, 'user_id': 101, 'name': '王芳', 'dept_name': '儿科', 'name_letter': 'w', 'user_tel': '6611'},"

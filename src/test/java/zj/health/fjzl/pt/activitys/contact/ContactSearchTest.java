@@ -23,7 +23,7 @@ import zj.health.fjzl.pt.AppTestBase;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.ui.ItemPageMultiFragmet;
 
-/** Colleague search, people you may know and the three phone lists (issue 19, jobs 10-14). */
+/** Colleague search, people you may know and the three phone lists. */
 public class ContactSearchTest extends AppTestBase {
     static final String PEOPLE = "[{'id': 31, 'name': '林涛', 'state': '2', 'relationId': 731, 'cornet': '6631'},"
             + " {'id': 32, 'name': '赵敏', 'state': '0', 'relationId': 732, 'cornet': '6632'},"

@@ -31,7 +31,7 @@ import zj.health.fjzl.pt.activitys.adapter.ListItemContactGroupAdapter;
 import zj.health.fjzl.pt.activitys.contact.ContactBookTest;
 import zj.health.fjzl.pt.db.DiscussionGroupDB;
 
-/** Discussion groups: list, create, chat, members, add members, leave (issue 19, jobs 19-21). */
+/** Discussion groups: list, create, chat, members, add members, leave. */
 public class DiscussionGroupTest extends AppTestBase {
     static final String OK = "{'return_code': 0, 'return_params': {}}";
     static final String GROUPS = "'api.contact.discussion.list': [{'response': {'return_code': 0, 'return_params': {'list': ["

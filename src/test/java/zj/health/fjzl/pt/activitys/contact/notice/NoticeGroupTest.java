@@ -26,7 +26,7 @@ import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.adapter.ListItemContactNoticeAdapter;
 import zj.health.fjzl.pt.activitys.contact.ContactBookTest;
 
-/** Notice groups: list, create, members, rename, delete, add and remove members, group SMS and message (issue 19, jobs 15-18). */
+/** Notice groups: list, create, members, rename, delete, add and remove members, group SMS and message. */
 public class NoticeGroupTest extends AppTestBase {
     static final String OK = "{'return_code': 0, 'return_params': {}}";
     static final String GROUPS = "'api.contact.group.list': [{'params': {'page_no': '1'}, 'response': {'return_code': 0, 'return_params': {'list': ["
