@@ -181,7 +181,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity<Doctor
             if (loader.hasMore()) {
                 loadingIndicator.setVisible(false);
             } else if (!loadingIndicator.isShow()) {
-                loadingIndicator.setVisible(loader.hasMore() ? false : true);
+                loadingIndicator.setVisible(!loader.hasMore());
             } else {
                 // The header takes position 0, so the last question sits at position items.size().
                 // For example, with 20 items the last question is at 20.

@@ -232,7 +232,7 @@ public class NoticeListActivity extends BaseLoadViewActivity<ArrayList<ListItemG
         {
             if (!loadingIndicator.isShow())
             {
-                loadingIndicator.setVisible(loader.hasMore() ? false : true);
+                loadingIndicator.setVisible(!loader.hasMore());
             } else
             {
                 // Request only after scrolling away from the top and once the last visible
