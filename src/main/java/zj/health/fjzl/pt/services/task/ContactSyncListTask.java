@@ -72,8 +72,8 @@ public class ContactSyncListTask extends
         ArrayList<ListItemContactModel> datas = new ArrayList<ListItemContactModel>();
         ParseUtil.parseList(datas, list, ListItemContactModel.class);
         // The target must be a Context, or this cast throws. SyncService passes itself.
-        ContactDB.addAll((Context) getTarget(), datas);
-        ContactDB.deleteAll((Context) getTarget(), ids,
+        ContactDB.addAll(getTarget(), datas);
+        ContactDB.deleteAll(getTarget(), ids,
                 UserUtils.getUserName());
         UserUtils.setContact(datas == null);
         // The time in the response becomes the "time" parameter of the next sync. optLong gives 0

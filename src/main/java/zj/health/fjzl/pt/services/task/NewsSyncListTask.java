@@ -163,17 +163,17 @@ public class NewsSyncListTask extends RequestCallBackAdapter<String> implements
         }
 
         // Every table is written under the current user name, so rows stay separate per user.
-        InstantMessagingDB.addAll((Context) getTarget(),
+        InstantMessagingDB.addAll(getTarget(),
                 instantMessagingDatas, UserUtils.getUserName());
-        MessagesSentDB.addAll((Context) getTarget(), messagesSentDatas,
+        MessagesSentDB.addAll(getTarget(), messagesSentDatas,
                 UserUtils.getUserName());
-        DiscussionGroupDB.addAll((Context) getTarget(), discussionGroupDatas,
+        DiscussionGroupDB.addAll(getTarget(), discussionGroupDatas,
                 UserUtils.getUserName());
-        ImageConsultingDB.addAll((Context) getTarget(), imageConsultingDatas,
+        ImageConsultingDB.addAll(getTarget(), imageConsultingDatas,
                 UserUtils.getUserName());
-        NoticeDB.addAll((Context) getTarget(), noticeDatas,
+        NoticeDB.addAll(getTarget(), noticeDatas,
                 UserUtils.getUserName());
-        SystemMessagingDB.addAll((Context) getTarget(), systemDatas,
+        SystemMessagingDB.addAll(getTarget(), systemDatas,
                 UserUtils.getUserName());
         // optLong gives 0 when "time" is absent, and 0 is then stored under "_news".
         long time = obj.optLong("time");

@@ -45,7 +45,7 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter<ArrayList<O
             public void show(Activity activity, int code, String... messages) {
                 if (code == 66) {
                     Toaster.show(activity, messages[0]);
-                    ImageConsultingDB.DeleteNewsByTarget((Context) DoctorQuestionDetailTask.this.getTarget(), DoctorQuestionDetailTask.this.id, AppConfig.getInstance((Context) DoctorQuestionDetailTask.this.getTarget()).getUserName());
+                    ImageConsultingDB.DeleteNewsByTarget(DoctorQuestionDetailTask.this.getTarget(), DoctorQuestionDetailTask.this.id, AppConfig.getInstance(DoctorQuestionDetailTask.this.getTarget()).getUserName());
                     activity.finish();
                 } else
                     Toaster.show(activity, messages[0]);

@@ -46,8 +46,8 @@ public class SendMessageTask extends RequestCallBackAdapter<OnlineQuestionDetail
                 // the target must be one.
                 if (code == 66) {
                     Toaster.show(activity, messages[0]);
-                    ImageConsultingDB.DeleteNewsByTarget((Context) SendMessageTask.this.getTarget(), SendMessageTask.this.id
-                            , AppConfig.getInstance((Context) SendMessageTask.this.getTarget()).getUserName());
+                    ImageConsultingDB.DeleteNewsByTarget(SendMessageTask.this.getTarget(), SendMessageTask.this.id
+                            , AppConfig.getInstance(SendMessageTask.this.getTarget()).getUserName());
                 } else {
                     Toaster.show(activity, messages[0]);
                 }
