@@ -58,10 +58,9 @@ public class NewsDiscussionGroupListActivity extends
 	String type;
 	Dialog delete_dialog;
 	/**
-	 * The id and position of the last long-pressed row, read later by onClick and onLoadFinish.
+	 * The id of the last long-pressed row, read later by onClick and onLoadFinish.
 	 */
 	private long id;
-	private int poistion;
 	private List<DiscussionGroupDB> items;
 
 	@Override
@@ -152,10 +151,9 @@ public class NewsDiscussionGroupListActivity extends
 				public boolean onItemLongClick(AdapterView<?> parent,
 						View view, int position, long id) {
 					delete_dialog.show();
-					// Stores the chosen record and row so the dialog's answer knows what to
+					// Stores the chosen record so the dialog's answer knows what to
 					// delete.
 					NewsDiscussionGroupListActivity.this.id = items.get(position).id;
-					poistion = position;
 					return true;
 				}
 			});
@@ -173,18 +171,10 @@ public class NewsDiscussionGroupListActivity extends
 
 	@Override
 	public void onLoadFinish(String result) {
-		// Removes the row whose id matches the last long-press, so a reload in between does not
-		// shift which entry goes.
-		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i).id == id) {
-				items.remove(i);
-				break;
-			}
-		}
-		adapter.notifyDataSetChanged();
-		// Also deletes the local record, so the next queryAll does not bring the row back.
+		// The local record goes first; the rows are then read again from the local store, so the
+		// row that leaves is the one with this id even if the list was reloaded meanwhile.
 		DiscussionGroupDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
-
+		initUI();
 	}
 
 

@@ -59,11 +59,6 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 	ListItemNewsMessagesListAdapter adapter;
 
 	private long id;
-	/**
-	 * The row index of the pending delete, kept with id from the long press until the server
-	 * responds.
-	 */
-	private int poistion;
 	Dialog delete_dialog;
 
 	@Override
@@ -166,7 +161,6 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 					// confirm.
 					delete_dialog.show();
 					id = items.get(arg2).id;
-					poistion = arg2;
 					return true;
 				}
 			});
@@ -180,17 +174,10 @@ public class NewsMessagesListActivity extends BaseLoadingActivity<String>
 
 	@Override
 	public void onLoadFinish(String t) {
-		// Runs after the server accepted the delete: the row, then the local record, are removed by
-		// id.
-		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i).id == id) {
-				items.remove(i);
-				break;
-			}
-		}
-		adapter.notifyDataSetChanged();
-		MessagesSentDB.DeleteNewsById(this, id, AppConfig.getInstance(this)
-				.getUserName());
+		// The local record goes first; the rows are then read again from the local store, so the
+		// row that leaves is the one with this id even if the list was reloaded meanwhile.
+		MessagesSentDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
+		initUI();
 	}
 
 	@Override

@@ -64,11 +64,9 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
     private List<NoticeDB> items;
     ListItemNewsNoticeListAdapter adapter;
     /**
-     * Id and position of the last long-pressed row. The delete dialog and onLoadFinish both act on
-     * the id.
+     * Id of the last long-pressed row. The delete dialog and onLoadFinish both act on it.
      */
     private long id;
-    private int poistion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,10 +157,9 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     delete_dialog.show();
-                    // The row is remembered before the user confirms. onLoadFinish finds the
-                    // row again by its id when it removes it.
+                    // The row is remembered before the user confirms. onLoadFinish deletes
+                    // it by this id.
                     NewsNoticeListActivity.this.id = items.get(position).id;
-                    NewsNoticeListActivity.this.poistion = position;
                     return true;
                 }
             });
@@ -178,19 +175,14 @@ public class NewsNoticeListActivity extends BaseLoadingActivity<String> implemen
     }
 
     /**
-     * Runs after the delete task finishes. It drops the row with the saved id from the shown list,
-     * then deletes the saved id from the local store.
+     * Runs after the delete task finishes.
      */
     @Override
     public void onLoadFinish(String result) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).id == id) {
-                items.remove(i);
-                break;
-            }
-        }
-        adapter.notifyDataSetChanged();
+        // The local record goes first; the rows are then read again from the local store, so the
+        // row that leaves is the one with this id even if the list was reloaded meanwhile.
         NoticeDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
+        initUI();
     }
 
     @Override

@@ -67,7 +67,6 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
      */
     private long id;
     private long target;
-    private int poistion;
     private String delete_type;
 
 
@@ -166,7 +165,6 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
                 }
                 NewsQuestionListActivity.this.id = items.get(position).id;
                 NewsQuestionListActivity.this.target = items.get(position).target;
-                NewsQuestionListActivity.this.poistion = position;
                 NewsQuestionListActivity.this.delete_type = items.get(position).type;
                 return true;
             }
@@ -184,18 +182,13 @@ public class NewsQuestionListActivity extends BaseLoadingActivity<String> implem
     }
 
     /**
-     * Runs after the delete task finishes. The row is found again by the saved id, since items may
-     * have been rebuilt between the long press and this call.
+     * Runs after the delete task finishes.
      */
     @Override
     public void onLoadFinish(String result) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).id == id) {
-                items.remove(i);
-                break;
-            }
-        }
-        adapter.notifyDataSetChanged();
+        // The local record goes first; the rows are then read again from the local store, so the
+        // row that leaves is the one with this id even if the list was reloaded meanwhile.
         ImageConsultingDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
+        initUI();
     }
 }

@@ -61,10 +61,6 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String> implemen
      */
     private long id;
     private List<SystemMessagingDB> items;
-    /**
-     * Row index of that same message when it was long-pressed.
-     */
-    private int poistion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +161,6 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String> implemen
                     // Remembered for the delete confirmation; onClick and onLoadFinish read these
                     // fields later.
                     NewsSystemListActivity.this.id = items.get(position).id;
-                    poistion = position;
                     return true;
                 }
             });
@@ -181,15 +176,10 @@ public class NewsSystemListActivity extends BaseLoadingActivity<String> implemen
 
     @Override
     public void onLoadFinish(String result) {
-        // The row leaves the shown list first, then the local database for the current user.
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).id == id) {
-                items.remove(i);
-                break;
-            }
-        }
-        adapter.notifyDataSetChanged();
+        // The local record goes first; the rows are then read again from the local store, so the
+        // row that leaves is the one with this id even if the list was reloaded meanwhile.
         SystemMessagingDB.DeleteNewsById(this, id, AppConfig.getInstance(this).getUserName());
+        initUI();
     }
 
     @Override
