@@ -87,15 +87,7 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter<DrugClassModel>
         protected FilterResults performFiltering(CharSequence constraint)
         {
             FilterResults result = new FilterResults();
-            if (resultList == null)
-            {
-                resultList = new ArrayList<DrugClassModel>();
-            }
-
-            else
-            {
-                resultList = new ArrayList<DrugClassModel>();
-            }
+            resultList = new ArrayList<DrugClassModel>();
 
             // A null or empty query returns fullData itself. Otherwise both sides are lower-cased
             // with the default locale, which is why the lint warning is suppressed. For example,

@@ -89,15 +89,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter<PatientBe
         protected FilterResults performFiltering(CharSequence constraint)
         {
             FilterResults result = new FilterResults();
-            if (resultList == null)
-            {
-                resultList = new ArrayList<PatientBedModel>();
-            }
-
-            else
-            {
-                resultList = new ArrayList<PatientBedModel>();
-            }
+            resultList = new ArrayList<PatientBedModel>();
 
             // A null or empty query returns fullData itself. Otherwise matching uses
             // default-locale lower-casing on both sides.

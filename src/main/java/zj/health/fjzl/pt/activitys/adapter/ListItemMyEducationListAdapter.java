@@ -84,7 +84,7 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
     @SuppressLint("DefaultLocale")
     public class MyFilter extends Filter{
         /**
-         * This list is reallocated on each call after the first, so a result already published
+         * This list is reallocated on each call, so a result already published
          * to the adapter is never modified by a later filtering pass.
          */
         private ArrayList<ListItemEducationClass> resultList;
@@ -93,11 +93,7 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            if (resultList == null) {
-                resultList = new ArrayList<ListItemEducationClass>();
-            }else {
-                resultList = new ArrayList<ListItemEducationClass>();
-            }
+            resultList = new ArrayList<ListItemEducationClass>();
             // A null or empty constraint returns fullData itself, unfiltered.
             if (constraint == null || constraint.length() == 0) {
                 results.count = fullData.size();
@@ -121,15 +117,9 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter<ListItemEduca
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // When there are matches, items becomes the result list. When there are none, items
-            // becomes the empty result list as well.
-            if (results.count > 0) {
-                items = (ArrayList) results.values;
-                notifyDataSetChanged();
-            } else {
-                items = (ArrayList) results.values;
-                notifyDataSetChanged();
-            }
+            // items becomes the result list, the empty one included when nothing matches.
+            items = (ArrayList) results.values;
+            notifyDataSetChanged();
         }
     }
 

@@ -96,11 +96,7 @@ public class ListItemMyPatientListAdapter extends
         protected FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults result = new FilterResults();
-            if (resultList == null) {
-                resultList = new ArrayList<>();
-            } else {
-                resultList = new ArrayList<>();
-            }
+            resultList = new ArrayList<>();
             if (constraint == null || constraint.length() == 0) { // 在输入为空时还原数据源
                 result.count = fullData.size();
                 result.values = fullData;

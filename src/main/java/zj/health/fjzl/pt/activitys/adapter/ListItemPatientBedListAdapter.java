@@ -73,8 +73,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter<PatientBedMode
 			
 			// A new result list is made for each pass, so the list already shown is never emptied
 			// on the filter thread.
-			if(this.resultList == null) {this.resultList = new ArrayList<PatientBedModel>();}
-			else{this.resultList = new ArrayList<PatientBedModel>();}
+			this.resultList = new ArrayList<PatientBedModel>();
 
 			// A null or empty constraint returns the whole unfiltered list.
 			if (constraint != null && constraint.length() != 0) {

@@ -86,11 +86,7 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter<Regi
 
             FilterResults result = new FilterResults();
             // A new result list for each search, so the list already shown is never cleared here.
-            if (resultList == null) {
-                resultList = new ArrayList<>();
-            } else {
-                resultList = new ArrayList<>();
-            }
+            resultList = new ArrayList<>();
             // A null or empty constraint returns fullData itself, so clearing the search shows
             // every item again.
             if (constraint != null && constraint.length() != 0) {
