@@ -134,7 +134,7 @@ public class ContactDetailActivity extends BaseLoadingActivity<ContactDetailMode
 		// The mobile number is only used when the loaded detail has is_leader "1"; otherwise a
 		// toast is shown.
 		if(model != null && "1".equals(model.is_leader)){
-			Utils.call(this, model == null?contactmodel.user_phone:model.phone);
+			Utils.call(this, model.phone);
 		}
 		else{
 			Toaster.show(this, R.string.leader_empty);
@@ -144,7 +144,7 @@ public class ContactDetailActivity extends BaseLoadingActivity<ContactDetailMode
 	@OnClick(R.id.contact_detail_mobile_sms)
 	public void scall(){
 		if(model != null && "1".equals(model.is_leader)){
-			Utils.sendSms(this, model == null?contactmodel.user_tel:model.phone, null);
+			Utils.sendSms(this, model.phone, null);
 		}
 		else{
 			Toaster.show(this, R.string.leader_empty);
