@@ -58,12 +58,10 @@ public class JcdDetailMainActivity extends BaseActivity {
 	 * BI.restoreInstanceState and reads the extra again, since the intent is kept.
 	 */
 	private void init(Bundle savedInstanceState) {
-		if (savedInstanceState == null) {
-			model = (JcdModel) getIntent().getSerializableExtra("model");
-		} else {
+		if (savedInstanceState != null) {
 			BI.restoreInstanceState(this, savedInstanceState);
-			model = (JcdModel) getIntent().getSerializableExtra("model");
 		}
+		model = (JcdModel) getIntent().getSerializableExtra("model");
 	}
 
 	@Override

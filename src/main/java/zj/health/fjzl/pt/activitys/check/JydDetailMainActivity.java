@@ -57,12 +57,10 @@ public class JydDetailMainActivity extends BaseActivity {
 	 * also calls BI.restoreInstanceState and reads the same extra again.
 	 */
 	private void init(Bundle savedInstanceState) {
-		if (savedInstanceState == null) {
-			model = (JydModel) getIntent().getSerializableExtra("model");
-		} else {
+		if (savedInstanceState != null) {
 			BI.restoreInstanceState(this, savedInstanceState);
-			model = (JydModel) getIntent().getSerializableExtra("model");
 		}
+		model = (JydModel) getIntent().getSerializableExtra("model");
 	}
 
 	@Override
