@@ -1,5 +1,6 @@
 package zj.fjzlpt.doctor.RemoteConsultation.Model;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -88,7 +89,8 @@ public class YCHZDetailListModel {
         status=job.optString("status");
         status_text=job.optString("status_text");
         ac_consult_type_text=job.optString("ac_consult_type_text");
-        JSONObject doctorJob=job.optJSONArray("doctor")==null?null:job.optJSONArray("doctor").optJSONObject(0);
+        JSONArray doctors=job.optJSONArray("doctor");
+        JSONObject doctorJob=doctors==null?null:doctors.optJSONObject(0);
         doctor=new YCHZDoctorModel(doctorJob==null?new JSONObject():doctorJob);
         JSONObject reportJob=job.optJSONObject("report");
         report=new YCHZReportModel(reportJob==null?new JSONObject():reportJob);
