@@ -13,11 +13,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,8 +68,25 @@ public class ContactBookTest extends AppTestBase {
     }
 
     /** The contact tab as the home holds it, after its first load. */
+    /**
+     * Hosts of the contact tab opened by this class's tests. Each is paused when its test ends, as
+     * leaving the tab would, so that its fragment leaves the shared event bus: a contact sync in a
+     * later test then starts no database query in it whose answer would land in that test.
+     */
+    private static final List<ActivityController<FragmentActivity>> hosts = new ArrayList<>();
+
+    @After
+    public void leaveTheBook() {
+        for (ActivityController<FragmentActivity> host : hosts) {
+            host.pause();
+        }
+        hosts.clear();
+    }
+
     static ContactFragment book(int rows) throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        hosts.add(host);
+        FragmentActivity home = host.get();
         ContactFragment fragment = ContactFragment.newInstace();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         final StickyListHeadersListView list = list(fragment);
