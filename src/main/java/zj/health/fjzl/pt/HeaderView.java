@@ -108,11 +108,10 @@ public final class HeaderView {
 	}
 
 	/**
-	 * The flag is passed as setGone's gone flag, so true hides the progress bar and false shows
-	 * it.
+	 * True shows the progress bar and false hides it.
 	 */
 	public HeaderView setLoad(boolean visiable) {
-		ViewUtils.setGone(progressBar, visiable);
+		ViewUtils.setGone(progressBar, !visiable);
 		return this;
 	}
 

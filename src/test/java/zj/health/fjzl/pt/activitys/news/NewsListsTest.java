@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import zj.health.fjzl.pt.AppTestBase;
+import zj.health.fjzl.pt.HeaderView;
 import zj.health.fjzl.pt.R;
 import zj.health.fjzl.pt.activitys.askonline.AskOnlineDoctorQuestionAnswerActivity;
 import zj.health.fjzl.pt.activitys.contact.group.GroupMessageActivity;
@@ -131,5 +133,14 @@ public class NewsListsTest extends AppTestBase {
                 .putExtra("url", "http://cms.example/news/7").putExtra("title", "平台通知")).setup().get();
         assertEquals("平台通知", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
         assertEquals("http://cms.example/news/7", Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        new HeaderView(page).setLoad(true);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.header_progress).getVisibility());
+        new HeaderView(page).setLoad(false);
+        assertEquals(View.GONE, page.findViewById(R.id.header_progress).getVisibility());
+
+        // A push without a title hands on a null title, as HomeActivity does.
+        NewsWapDetailActivity untitled = Robolectric.buildActivity(NewsWapDetailActivity.class, new Intent()
+                .putExtra("url", "http://cms.example/news/8").putExtra("title", (String) null)).setup().get();
+        assertEquals("http://cms.example/news/8", Shadows.shadowOf((WebView) untitled.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
