@@ -52,7 +52,7 @@ public class MyPatientEducationTest extends MyPatientTestBase {
     @Test
     public void oneItemIsSentOrStoredAsTemplate() throws Exception {
         standIn("{" + CLASSES + "'api.mission.send':[{'params':{'id':'7','list':'[42]'},'response':" + ok("{}") + "}],"
-                + "'api.misson.edit':[{'params':{'name':'运动指导','content':'每天快走30分钟'},'response':" + ok("{'id':81,'name':'运动指导','content':'每天快走30分钟'}") + "}]}");
+                + "'api.mission.edit':[{'params':{'name':'运动指导','content':'每天快走30分钟'},'response':" + ok("{'id':81,'name':'运动指导','content':'每天快走30分钟'}") + "}]}");
         ListView first = rows(classes());
         tap(first, 1);
         Activity diet = next((Activity) first.getContext());
@@ -90,7 +90,7 @@ public class MyPatientEducationTest extends MyPatientTestBase {
     public void templatesAreSentCreatedEditedAndDeleted() throws Exception {
         standIn("{'api.doctor.mission.list':[{'response':" + ok("{'list':[{'id':71,'name':'饮食模板','content':'少糖'},{'id':72,'name':'运动模板','content':'多走'}]}") + "}],"
                 + "'api.mission.send':[{'params':{'id':'7','list':'[71]'},'response':" + ok("{}") + "}],"
-                + "'api.misson.edit':[{'params':{'id':'72','name':'运动模板','content':'每天多走'},'response':" + ok("{'id':72,'name':'运动模板','content':'每天多走'}") + "},"
+                + "'api.mission.edit':[{'params':{'id':'72','name':'运动模板','content':'每天多走'},'response':" + ok("{'id':72,'name':'运动模板','content':'每天多走'}") + "},"
                 + "{'params':{'name':'新模板','content':'按时服药'},'response':" + ok("{'id':73,'name':'新模板','content':'按时服药'}") + "}],"
                 + "'api.doctor.delete.mission':[{'params':{'id':'71'},'response':" + ok("{}") + "}]}");
         MyEducationClassListActivity templates = Robolectric.buildActivity(MyEducationClassListActivity.class,

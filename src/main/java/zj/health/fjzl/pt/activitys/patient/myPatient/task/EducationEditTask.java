@@ -22,7 +22,7 @@ public class EducationEditTask extends RequestCallBackAdapter<ListItemEducationC
     public EducationEditTask(Activity activity, Object target) {
         super(activity, target);
         appHttpPageRequest = new AppHttpPageRequest<ListItemEducationClass>(activity, this);
-        appHttpPageRequest.setApiName("api.misson.edit");
+        appHttpPageRequest.setApiName("api.mission.edit");
     }
 
     /**
