@@ -71,6 +71,12 @@ public class PatientLockingActivity extends BaseLoadingActivity<String> {
      */
     int password_error = 5;
 
+    /**
+     * The handler in place before this screen, and this screen's own; onDestroy puts the first
+     * back while the second is still in place.
+     */
+    private Thread.UncaughtExceptionHandler defaultHandler, exitHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,8 +90,8 @@ public class PatientLockingActivity extends BaseLoadingActivity<String> {
         }
         mGenerator = new PatternGenerator();
         // On an OutOfMemoryError, bail out through EmergencyExit before passing the error on to the previous default handler
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(exitHandler = new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
                 if (ex instanceof OutOfMemoryError) {
@@ -149,6 +155,14 @@ public class PatientLockingActivity extends BaseLoadingActivity<String> {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == exitHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -75,6 +75,16 @@ public class PatientLockTest extends AppTestBase {
     }
 
     @Test
+    public void closedLockScreenPutsTheEarlierCrashHandlerBack() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        org.robolectric.android.controller.ActivityController<PatientLockingActivity> lock =
+                Robolectric.buildActivity(PatientLockingActivity.class, new Intent().putExtra("flag", -1)).setup();
+        assertTrue(before != Thread.getDefaultUncaughtExceptionHandler());
+        lock.pause().stop().destroy();
+        assertEquals(before, Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    @Test
     public void newPatternTwiceThenQuestionOpensThePatients() throws Exception {
         PatientLockingActivity activity = lock("N", null);
         waitFor(() -> "请设置手势密码".equals(tip(activity)));
