@@ -102,14 +102,19 @@ public class MediaUtil {
             e.printStackTrace();
         }
         mMediaRecorder.setOutputFile(saveFile.getAbsolutePath());
-        // Failures here are only logged. isRunning is still set and the countdown still starts.
+        // A failure here (no microphone, for example) releases the recorder, and no countdown
+        // starts.
         try {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            stop();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            stop();
+            return;
         }
         isRunning = true;
         // Countdown from 60, one tick per second: after 1 s arg1 is 59. On the 60th tick times
