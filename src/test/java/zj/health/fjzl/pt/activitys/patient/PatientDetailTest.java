@@ -95,8 +95,10 @@ public class PatientDetailTest extends AppTestBase {
                 + "'api.jcjg.list.2013': [{'params': {'bah': 'B002'}, 'response': {'return_code': 0, 'return_msg': '', 'return_params': {'list': ["
                 + "{'id': 'C7', 'resultsexaminealias': '胸部CT', 'studiesmodalities': 'CT', 'resultsbodiesalias': '胸部',"
                 + " 'reportsevidences': '双肺纹理清晰', 'reportsconclusion': '未见异常', 'approvedate': '2016-05-06'}]}}}]}");
-        ManagePatientFullCheckActivity full = Robolectric.buildActivity(ManagePatientFullCheckActivity.class,
-                new Intent().putExtra("bah", "B002")).setup().get();
+        org.robolectric.android.controller.ActivityController<ManagePatientFullCheckActivity> shown = Robolectric.buildActivity(
+                ManagePatientFullCheckActivity.class, new Intent().putExtra("bah", "B002")).setup();
+        shown.get().findViewById(R.id.out_patient).performClick();
+        ManagePatientFullCheckActivity full = shown.recreate().get();
         full.findViewById(R.id.out_patient).performClick();
         ListView list = rows(full, 1);
         Intent rowIntent = tap(full, list, 0);
