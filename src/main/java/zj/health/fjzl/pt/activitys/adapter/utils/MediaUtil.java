@@ -107,11 +107,7 @@ public class MediaUtil {
         try {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-            stop();
-            return;
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
             stop();
             return;
